@@ -1,0 +1,5 @@
+package com.nordalio.android.index.home.bean;
+
+//分类item
+public class HomeNewItem {
+}

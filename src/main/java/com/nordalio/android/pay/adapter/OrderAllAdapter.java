@@ -1,0 +1,181 @@
+package com.nordalio.android.pay.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.nordalio.android.R;
+import com.nordalio.android.common.utils.LogUtils;
+import com.nordalio.android.common.utils.Utils;
+import com.nordalio.android.index.homedetail.HomeDetailActivity;
+import com.nordalio.android.orderinfo.OrderInfoActivity;
+import com.nordalio.android.pay.bean.OrderInfoBean;
+
+import java.util.List;
+
+/**
+ * Binds one order per row: order number, total, status text, up to two action buttons in
+ * rl_order_comment, and a nested list of the order's goods.
+ */
+public class OrderAllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Records, BaseViewHolder> {
+
+    private final Context context;
+    private TextView textView2;
+
+
+    public OrderAllAdapter(Context context, int layoutId, List<OrderInfoBean.Data.Records> data) {
+        super(layoutId, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OrderInfoBean.Data.Records item) {
+        helper.setText(R.id.tv_order_no, item.getOrderNo());
+        RelativeLayout rl_order_comment = helper.getView(R.id.rl_order_comment);
+        // Holders are reused. The button bar is hidden on every bind and shown only by the
+        // statuses below that need it, so one row's buttons never appear on another.
+        rl_order_comment.setVisibility(View.GONE);
+        TextView tv_order_check_wuliu = helper.getView(R.id.tv_order_check_wuliu);
+        textView2 = helper.getView(R.id.tv_order_comment);
+
+
+        // Pay types 0 to 3 show the total as a yuan amount. Pay type 4 shows it as points.
+        switch (item.getPayType()) {
+            case 0:
+                helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
+                break;
+            case 1:
+                helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
+                break;
+            case 2:
+                helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
+                break;
+            case 3:
+                helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
+                break;
+            case 4:
+                helper.setText(R.id.tv_order_sum, Utils.formatZeroNumber(item.getOrderPrice()) + "积分");
+                break;
+        }
+
+        // The same two views carry different actions by status: cancel and pay at 0, ship and
+        // recycle or activate at 1, logistics and confirm receipt at 2, logistics and review at 3.
+        // A child-click handler on this adapter must branch on the order's status, not only on the
+        // view id.
+        switch (item.getOrderStatus()) {
+            case -3:
+                helper.setText(R.id.tv_order_status, "已退款");
+                break;
+            case -2:
+                helper.setText(R.id.tv_order_status, "售后中");
+                break;
+            case -1:
+                helper.setText(R.id.tv_order_status, "取消交易");
+                break;
+            case 0:
+                helper.setText(R.id.tv_order_status, "未付款");
+                rl_order_comment.setVisibility(View.VISIBLE);
+                // 取消订单
+                helper.setText(R.id.tv_order_check_wuliu, "取消订单").setVisible(R.id.tv_order_check_wuliu, true)
+                        .addOnClickListener(R.id.tv_order_check_wuliu);
+                // 去付款
+                helper.setText(R.id.tv_order_comment, "去付款").setVisible(R.id.tv_order_comment, true)
+                        .addOnClickListener(R.id.tv_order_comment);
+                break;
+            case 1:
+                helper.setText(R.id.tv_order_status, "已付款");
+                // A paid order gets buttons only when orderType is 5 with startupStatus 9 (ship
+                // and recycle), or when orderType and orderForm are both 1 and isActivate is 0
+                // (activate). Any other paid order keeps the bar hidden.
+                if (item.getOrderType() == 5) {
+                    if (item.getStartupStatus() == 9) {
+                        rl_order_comment.setVisibility(View.VISIBLE);
+                        helper.setText(R.id.tv_order_check_wuliu, "发货")
+                                .addOnClickListener(R.id.tv_order_check_wuliu);
+                        helper.setText(R.id.tv_order_comment, "回收")
+                                .addOnClickListener(R.id.tv_order_comment);
+                    }
+
+                } else if (item.getOrderType() == 1 && item.getOrderForm() == 1) {
+                    if (item.getIsActivate() == 0) {
+                        rl_order_comment.setVisibility(View.VISIBLE);
+                        helper.setText(R.id.tv_order_comment, "激活").setVisible(R.id.tv_order_comment, true)
+                                .addOnClickListener(R.id.tv_order_comment);
+                    }
+                }
+                break;
+            case 4:
+                helper.setText(R.id.tv_order_status, "已评价");
+                break;
+            case 2:
+                helper.setText(R.id.tv_order_status, "已发货");
+                rl_order_comment.setVisibility(View.VISIBLE);
+                // The logistics button is set only when logisticsType is 2.
+                if (item.getLogisticsType() == 2) {
+                    helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true)
+                            .addOnClickListener(R.id.tv_order_check_wuliu);
+                }
+                // 确认收货
+                helper.setText(R.id.tv_order_comment, "确认收货").setVisible(R.id.tv_order_comment, true)
+                        .addOnClickListener(R.id.tv_order_comment);
+                break;
+            case 3:
+                helper.setText(R.id.tv_order_status, "已完成");
+                rl_order_comment.setVisibility(View.VISIBLE);
+                if (item.getLogisticsType() == 2) {
+                    helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true)
+                            .addOnClickListener(R.id.tv_order_check_wuliu);
+                }
+                // 去评价
+                helper.setText(R.id.tv_order_comment, "评价").setVisible(R.id.tv_order_comment, true)
+                        .addOnClickListener(R.id.tv_order_comment);
+                break;
+        }
+        // A new child adapter is built on every bind from this order's detail list. It is not
+        // reused across rows.
+        RecyclerView rv = helper.getView(R.id.rv_order_list);
+        //设置数据
+        OrderInfoItemAdapter mItemAdapter = new OrderInfoItemAdapter(context, R.layout.item_order_bean, item.getOrderDetailList());
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setAdapter(mItemAdapter);
+        mItemAdapter.notifyDataSetChanged();
+
+
+        mItemAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // A tap on any goods line opens the whole order's detail, keyed by "orderinfoNo".
+                Intent intent = new Intent(context, OrderInfoActivity.class);
+                intent.putExtra("orderinfoNo", item.getOrderNo());
+                context.startActivity(intent);
+            }
+        });
+        //图标的点击事件
+        mItemAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // Only a tap on the goods image opens the product page, passing that line's detail
+                // id as "id".
+                if (view.getId() == R.id.rv_cart_goosImg) {
+                    Intent intent = new Intent(context, HomeDetailActivity.class);
+                    intent.putExtra("id", mItemAdapter.getData().get(position).getOrderDetail().getId());
+                    LogUtils.e("id----" + mItemAdapter.getData().get(position).getOrderDetail().getId());
+                    context.startActivity(intent);
+                }
+            }
+        });
+    }
+
+
+    public void setTextViewName(String id, int fa) {
+        String orderId = textView2.getText().toString();
+
+    }
+}
