@@ -69,19 +69,16 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> implements Cart
 
     private CartAdapter adapter;
     /**
-     * Static, so one value is shared by every CartFragment; the most recent newInstance call
-     * decides it for all of them.
+     * Whether this fragment shows the back row (true when hosted by CartActivity).
      */
-    private static boolean type;
+    private boolean type;
     private CartManager manager;
     private boolean isEdit = false;
     private String aaccessToken;
 
     public static CartFragment newInstance(boolean type) {
         CartFragment fragment = new CartFragment();
-        // Stored on the class rather than in the fragment's arguments, so it also changes any
-        // instance that already exists.
-        CartFragment.type = type;
+        fragment.type = type;
         return fragment;
     }
 

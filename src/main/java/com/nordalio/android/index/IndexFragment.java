@@ -187,6 +187,9 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
             case R.id.index_ll_location:
                 startActivity(new Intent(getActivity(), GaodeMapActivity.class));
                 break;
+            case R.id.index_develop_tv:
+                showChangeIp();
+                break;
             default:
                 break;
         }

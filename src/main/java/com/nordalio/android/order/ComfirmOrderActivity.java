@@ -102,6 +102,8 @@ public class ComfirmOrderActivity extends BaseActionBarActivity<ComfirmOrderPres
     CheckBox cbGoldMust;
     @BindView(R.id.iv_point_pay)
     ImageView ivPointPay;
+    @BindView(R.id.cb_point_must)
+    CheckBox cbPointMust;
     @BindView(R.id.ll_order_pay)
     RelativeLayout llOrderPay;
     @BindView(R.id.iv_order_alipay)

@@ -63,6 +63,7 @@ import com.nordalio.android.index.homedetail.adapter.DetailShopFlowAdapter2;
 import com.nordalio.android.index.homedetail.adapter.DialogGiftsAdapter;
 import com.nordalio.android.index.homedetail.mvp.contract.HomeDetailContract;
 import com.nordalio.android.index.homedetail.mvp.presenter.HomeDetailPresenter;
+import com.nordalio.android.index.storehomepage.StoreHomeActivity;
 import com.nordalio.android.index.homedetail.touch.BigImgActivity;
 import com.nordalio.android.index.search.SearchActivity;
 import com.nordalio.android.order.ComfirmOrderActivity;
@@ -699,6 +700,9 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
                 } else {
                     startActivity(new Intent(context, LoginActivity.class));
                 }
+                break;
+            case R.id.ll_detail_store:
+                startActivity(new Intent(context, StoreHomeActivity.class));
                 break;
             case R.id.tv_detail_reddou_shop:
                 // Reads data without a null check; the tag is only made visible once detail data

@@ -73,6 +73,11 @@ public class BeansRecordActivity extends BaseActionBarActivity<BeansRecordPresen
     int clickName = 0;
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_beansrecord;
+    }
+
+    @Override
     protected void initView() {
         mPresenter = new BeansRecordPresenter();
         mPresenter.attachView(this);

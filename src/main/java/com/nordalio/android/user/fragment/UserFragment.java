@@ -162,6 +162,12 @@ public class UserFragment extends BaseMvpFragment<UserPresenter> implements User
     //常用工具
     @BindView(R.id.rt_useutils)
     LinearLayout rtUseutils;
+    @BindView(R.id.tv_use_utils)
+    TextView tvUseUtils;
+    @BindView(R.id.tv_user_hg)
+    TextView tvUserHg;
+    @BindView(R.id.ll_address_manage)
+    LinearLayout llAddressManage;
     //在线客服
     @BindView(R.id.iv_user_kf)
     ImageView ivUserKf;

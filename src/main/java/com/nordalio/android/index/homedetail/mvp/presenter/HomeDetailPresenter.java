@@ -193,13 +193,13 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
                         // A failed comment load is only logged; the view's onError is not called.
                         LogUtils.v("comment---", e.getMessage());
 
-                        dismissLoading();
+                        mView.dismissLoading();
 
                     }
 
                     @Override
                     public void onComplete() {
-                        dismissLoading();
+                        mView.dismissLoading();
                     }
                 });
     }
@@ -266,7 +266,7 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
                 .subscribe(new Observer<AddCartShopBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        showLoading();
+                        mView.showLoading();
                     }
 
                     @Override
@@ -293,7 +293,7 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
                     @Override
                     public void onError(@NonNull Throwable e) {
 
-                        dismissLoading();
+                        mView.dismissLoading();
 
                         LogUtils.e("detail--加入购物车", e.getMessage());
 
@@ -301,7 +301,7 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
 
                     @Override
                     public void onComplete() {
-                        dismissLoading();
+                        mView.dismissLoading();
                     }
                 });
     }

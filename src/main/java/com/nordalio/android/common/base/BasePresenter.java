@@ -1,0 +1,32 @@
+package com.nordalio.android.common.base;
+
+import org.json.JSONObject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * 所有Presenter的基类
+ */
+public class BasePresenter<V extends BaseView> {
+    protected V mView;
+
+    public void attachView(V view) {
+        this.mView = view;
+    }
+
+    public void detachView() {
+        this.mView = null;
+    }
+
+    public boolean isViewAttached() {
+        return mView != null;
+    }
+
+    /**
+     * The JSON object as the body of a JSON request.
+     */
+    public RequestBody getRequestBody(JSONObject params) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
+    }
+}

@@ -1,0 +1,14 @@
+package com.nordalio.android.user.bean;
+
+public class ExitLoginBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,131 @@
+// Stand-in for AppUpdate (not served): only the members this app calls.
+package com.azhon.appupdate.manager;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.azhon.appupdate.config.UpdateConfiguration;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Fetches the new APK from the update URL into the app's external files directory (the cache
+ * directory when there is no external storage), under the APK name. The installing step is left
+ * to the user.
+ */
+public class DownloadManager {
+
+    private static final String TAG = "DownloadManager";
+    private static DownloadManager instance;
+
+    private final Context context;
+    private String apkName;
+    private String apkUrl;
+    private int smallIcon;
+    private boolean showNewerToast;
+    private UpdateConfiguration configuration;
+
+    private DownloadManager(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized DownloadManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new DownloadManager(context);
+        }
+        return instance;
+    }
+
+    public DownloadManager setApkName(String apkName) {
+        this.apkName = apkName;
+        return this;
+    }
+
+    public DownloadManager setApkUrl(String apkUrl) {
+        this.apkUrl = apkUrl;
+        return this;
+    }
+
+    public DownloadManager setSmallIcon(int smallIcon) {
+        this.smallIcon = smallIcon;
+        return this;
+    }
+
+    public DownloadManager setShowNewerToast(boolean showNewerToast) {
+        this.showNewerToast = showNewerToast;
+        return this;
+    }
+
+    public DownloadManager setConfiguration(UpdateConfiguration configuration) {
+        this.configuration = configuration;
+        return this;
+    }
+
+    private File downloadFile() {
+        File dir = context.getExternalFilesDir(null);
+        if (dir == null) {
+            dir = context.getCacheDir();
+        }
+        return new File(dir, apkName);
+    }
+
+    /**
+     * Starts the download on a background thread.
+     */
+    public void download() {
+        final String url = apkUrl;
+        final File target = downloadFile();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                fetch(url, target);
+            }
+        }, TAG).start();
+    }
+
+    private void fetch(String url, File target) {
+        HttpURLConnection connection = null;
+        File part = new File(target.getPath() + ".part");
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(30000);
+            connection.setReadTimeout(30000);
+            int code = connection.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK) {
+                Log.e(TAG, "download failed, HTTP " + code + " for " + url);
+                return;
+            }
+            File dir = target.getParentFile();
+            if (dir != null && !dir.exists()) {
+                dir.mkdirs();
+            }
+            try (InputStream in = connection.getInputStream();
+                 OutputStream out = new FileOutputStream(part)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            }
+            if (target.exists()) {
+                target.delete();
+            }
+            if (!part.renameTo(target)) {
+                Log.e(TAG, "could not move the download to " + target);
+            }
+        } catch (IOException e) {
+            Log.e(TAG, "download failed for " + url, e);
+            part.delete();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+}
