@@ -6,7 +6,7 @@
 #     package (target/generated-sources/r) and the resource apk Robolectric loads.
 #     aapt2, not aapt v1: v1 refuses constraintlayout's and material's resources.
 set -euo pipefail
-T="$PWD/target"
+T="${1:-$PWD/target}"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 if ! command -v aapt2 >/dev/null || ! command -v unzip >/dev/null || [ ! -f "$FRAMEWORK" ]; then
   echo "android-res.sh needs: apt-get install -y aapt android-framework-res unzip" >&2
