@@ -5,14 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.nordalio.android.common.utils.SPUtils;
 import com.nordalio.android.ipchange.SP;
+import com.nordalio.android.user.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +41,29 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // EventBus's default instance outlives a test: drop it so no screen of this test gets the
+        // next test's events.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Signs in through the login screen as a user would; the seeded user is 13800000000 / 123456. */
+    protected void signIn(String phone, String password) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = login.get();
+        ((EditText) activity.findViewById(R.id.editlayout_login_number)).setText(phone);
+        ((EditText) activity.findViewById(R.id.editlayout_login_password)).setText(password);
+        ((CheckBox) activity.findViewById(R.id.cb_login_must)).setChecked(true);
+        activity.findViewById(R.id.btn_login).performClick();
+        waitUntil("sign-in", () -> SPUtils.getBoolean("ISLOGIN", false));
+        login.pause().stop().destroy();
+    }
+
+    protected void signIn() {
+        signIn("13800000000", "123456");
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */
