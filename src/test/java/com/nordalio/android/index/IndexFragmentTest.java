@@ -1,0 +1,73 @@
+package com.nordalio.android.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.nordalio.android.AppTestCase;
+import com.nordalio.android.MainActivity;
+import com.nordalio.android.R;
+import com.nordalio.android.index.adapter.IndexMultiItemAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+public class IndexFragmentTest extends AppTestCase {
+
+    static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+    }
+
+    private static int likeCount(MainActivity activity) {
+        RecyclerView likes = activity.findViewById(R.id.home_like_recyclerview);
+        return likes == null || likes.getAdapter() == null ? 0 : likes.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeShowsSectionsAndPagesGuessYouLike() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.findViewById(R.id.index_recyclerview).getRootView();
+        TabLayout tabs = activity.findViewById(R.id.index_tablayout);
+        waitUntil("home data", () -> {
+            layOut(root);
+            List<String> shown = texts(root);
+            return tabs.getTabCount() > 1 && likeCount(activity) > 1 && shown.contains("数码家电")
+                    && shown.contains("智能手机 X1") && shown.contains("智能手机 Lite");
+        });
+        // Home plus one tab per category the server shows on the navigation row.
+        assertEquals("首页", tabs.getTabAt(0).getText().toString());
+        assertEquals("数码家电", tabs.getTabAt(1).getText().toString());
+        Banner banner = activity.findViewById(R.id.banner);
+        assertTrue(banner.isShown());
+        int firstPage = likeCount(activity);
+
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartrefreshlayout);
+        refresh.autoLoadMore();
+        waitUntil("second page", () -> {
+            layOut(root);
+            return likeCount(activity) > firstPage;
+        });
+        // Pull-to-refresh starts again at page one.
+        refresh.autoRefresh();
+        waitUntil("refreshed", () -> {
+            layOut(root);
+            return !refresh.isRefreshing() && likeCount(activity) == firstPage;
+        });
+
+        tabs.getTabAt(1).select();
+        waitUntil("category tab", () -> {
+            layOut(root);
+            return texts(root).contains("手机通讯") && activity.findViewById(R.id.ll_index_new) == null;
+        });
+    }
+}
