@@ -36,6 +36,16 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife turns clicks back on by a main-looper message after each click; a test that
+        // ended before that message ran would leave them off for the next test.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        // The picture selector ignores a second opening within 800 ms of the last one; the clock
+        // starts again with each test, so the last test's opening must not count.
+        java.lang.reflect.Field picked = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        picked.setAccessible(true);
+        picked.set(null, 0L);
         server = ShopServer.start(0);
         SP.getPublic().put(SP.server, "http://127.0.0.1:" + server.port());
     }
@@ -83,6 +93,12 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A tap, then the main looper runs as it does between a user's taps. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */

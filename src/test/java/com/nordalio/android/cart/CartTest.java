@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,9 +31,15 @@ public class CartTest extends AppTestCase {
 
     private static CartFragment cart(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CartFragment) return (CartFragment) f;
+            if (f instanceof CartFragment && f.getView() != null) return (CartFragment) f;
         }
-        throw new AssertionError("no cart tab");
+        return null;
+    }
+
+    /** Taps a view and lets the main looper run (bound clicks ignore a second tap before that). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first goods row of the seller row at position. */
@@ -49,35 +56,36 @@ public class CartTest extends AppTestCase {
         api.addToCart("9", 2);   // 苹果 39.9, seller 3
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         EventBus.getDefault().post(new TabEvent(2));
+        waitUntil("cart tab", () -> cart(main) != null);
         View page = cart(main).getView();
         RecyclerView sellers = page.findViewById(R.id.index_recyclerview);
         waitUntil("cart list", () -> sellers.getAdapter().getItemCount() == 2 && sellers.getChildCount() == 2);
         assertTrue(texts(sellers).containsAll(Arrays.asList("手机壳", "红富士苹果 5斤", "2")));
 
-        goodsRow(sellers, 0).findViewById(R.id.cb_cart_seller_item).performClick();
+        click(goodsRow(sellers, 0).findViewById(R.id.cb_cart_seller_item));
         assertEquals("合计：19.90", texts(page.findViewById(R.id.tv_cart_sum)).get(0));
-        goodsRow(sellers, 0).findViewById(R.id.rl_cart_add).performClick();
+        click(goodsRow(sellers, 0).findViewById(R.id.rl_cart_add));
         waitUntil("new total", () -> texts(page.findViewById(R.id.tv_cart_sum)).get(0).equals("合计：39.80"));
         assertTrue(texts(goodsRow(sellers, 0)).contains("2"));
 
-        page.findViewById(R.id.btn_cart_settleaccounts).performClick();
+        click(page.findViewById(R.id.btn_cart_settleaccounts));
         Intent confirm = shadowOf(main).getNextStartedActivity();
         assertEquals(ComfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(1, confirm.getStringArrayListExtra("cartIds").size());
 
         // edit mode deletes the selected line after the dialog is confirmed
-        page.findViewById(R.id.tv_cart_edit).performClick();
-        page.findViewById(R.id.btn_cart_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_app_dialog_right).performClick();
+        click(page.findViewById(R.id.tv_cart_edit));
+        click(page.findViewById(R.id.btn_cart_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_app_dialog_right));
         waitUntil("one seller left", () -> sellers.getAdapter().getItemCount() == 1);
         assertTrue(texts(sellers).contains("红富士苹果 5斤"));
         assertEquals(1, api.call("GET", "/server-shop/wap/cart/list", null).getAsJsonArray("data").size());
 
         // removing the last line shows the empty cart
-        page.findViewById(R.id.ll_cart_check_all).performClick();
-        page.findViewById(R.id.tv_cart_edit).performClick();
-        page.findViewById(R.id.btn_cart_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_app_dialog_right).performClick();
+        click(page.findViewById(R.id.ll_cart_check_all));
+        click(page.findViewById(R.id.tv_cart_edit));
+        click(page.findViewById(R.id.btn_cart_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_app_dialog_right));
         waitUntil("empty cart", () -> page.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.ll_cart_all).getVisibility());
     }

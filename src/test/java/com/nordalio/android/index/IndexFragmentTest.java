@@ -18,8 +18,6 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.List;
-
 public class IndexFragmentTest extends AppTestCase {
 
     static void layOut(View root) {
@@ -40,9 +38,12 @@ public class IndexFragmentTest extends AppTestCase {
         TabLayout tabs = activity.findViewById(R.id.index_tablayout);
         waitUntil("home data", () -> {
             layOut(root);
-            List<String> shown = texts(root);
-            return tabs.getTabCount() > 1 && likeCount(activity) > 1 && shown.contains("数码家电")
-                    && shown.contains("智能手机 X1") && shown.contains("智能手机 Lite");
+            View pictures = activity.findViewById(R.id.rv_home_pic);
+            View todayNew = activity.findViewById(R.id.ll_index_new);
+            View hotSell = activity.findViewById(R.id.ll_index_today);
+            return tabs.getTabCount() > 1 && likeCount(activity) > 1 && pictures != null && todayNew != null
+                    && hotSell != null && texts(pictures).contains("数码家电")
+                    && texts(todayNew).contains("智能手机 X1") && texts(hotSell).contains("智能手机 Lite");
         });
         // Home plus one tab per category the server shows on the navigation row.
         assertEquals("首页", tabs.getTabAt(0).getText().toString());

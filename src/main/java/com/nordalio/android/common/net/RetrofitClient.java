@@ -1,5 +1,8 @@
 package com.nordalio.android.common.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.nordalio.android.ipchange.URL;
 
 import java.util.concurrent.TimeUnit;
@@ -49,6 +52,9 @@ public class RetrofitClient {
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                    // Call.enqueue callbacks run on the main thread, as Retrofit does by default on
+                    // Android (its default is a plain thread when it cannot tell it is on Android).
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit.create(APIService.class);

@@ -30,9 +30,14 @@ public class RedPackListdBean {
         }
 
         public static class RecordsBean {
+            private String id;
             private String title1;
             private String title2;
             private String createTime;
+
+            public String getId() {
+                return id;
+            }
 
             public String getTitle1() {
                 return title1;

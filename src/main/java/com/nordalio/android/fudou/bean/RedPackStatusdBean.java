@@ -24,7 +24,12 @@ public class RedPackStatusdBean {
     }
 
     public static class Data implements Serializable {
+        private int surplusNumber;
         private List<RedPackDetailList> redPackDetailList;
+
+        public int getSurplusNumber() {
+            return surplusNumber;
+        }
 
         public List<RedPackDetailList> getRedPackDetailList() {
             return redPackDetailList;

@@ -496,7 +496,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                     mDescs = "goods_price";
                     searchAll();
                 } else {
-                    mDescs = "sales_volume";
+                    mDescs = "goods_price";
                     categoryId = getIntent().getStringExtra("categoryId");
                     searchIdName(categoryId);
                 }

@@ -15,8 +15,8 @@ import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseActionBarActivity;
 import com.nordalio.android.common.utils.BigDecimalUtil;
 import com.nordalio.android.common.utils.SPUtils;
-import com.nordalio.android.common.utils.ToastUtils;
 import com.nordalio.android.common.utils.Utils;
+import com.nordalio.android.fudou.FudouActivity;
 import com.nordalio.android.user.bean.UserInfoBean;
 import com.nordalio.android.user.beansrecord.BeansRecordActivity;
 import com.nordalio.android.user.login.LoginActivity;
@@ -182,7 +182,7 @@ public class UserWallerActivity extends BaseActionBarActivity<UserWallerPresente
                 break;
             case R.id.rl_user_box:
                 if (isLogin) {
-                    ToastUtils.show("该功能未开启");
+                    startActivity(new Intent(this, FudouActivity.class));
                 } else {
                     startActivity(new Intent(this, LoginActivity.class));
                 }

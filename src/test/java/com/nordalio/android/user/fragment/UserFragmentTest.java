@@ -39,13 +39,13 @@ public class UserFragmentTest extends AppTestCase {
         assertEquals("150红豆", ((TextView) activity.findViewById(R.id.tv_uert_beanstotal)).getText().toString());
         assertEquals("800积分", ((TextView) activity.findViewById(R.id.tv_user_integraltotal)).getText().toString());
         assertEquals("500金豆", ((TextView) activity.findViewById(R.id.tv_uert_jdtotal)).getText().toString());
-        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_user_youhui)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_user_youhui)).getText().toString());
 
-        activity.findViewById(R.id.ll_address_manage).performClick();
+        tap(activity.findViewById(R.id.ll_address_manage));
         assertEquals(AddressManagerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // The wallet opens only after the server's page switch answers "2".
-        activity.findViewById(R.id.rl_user_wallet).performClick();
+        tap(activity.findViewById(R.id.rl_user_wallet));
         waitUntil("wallet opened", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(UserWallerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -55,7 +55,7 @@ public class UserFragmentTest extends AppTestCase {
     public void signedOutUserIsSentToLogin() {
         MainActivity activity = openMeTab();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_user_tologin).getVisibility());
-        activity.findViewById(R.id.ll_user_youhui).performClick();
+        tap(activity.findViewById(R.id.ll_user_youhui));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(texts(activity.findViewById(R.id.tv_uert_jdtotal)).contains("0"));

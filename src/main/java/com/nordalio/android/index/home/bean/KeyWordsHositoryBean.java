@@ -13,4 +13,16 @@ public class KeyWordsHositoryBean {
     public void setKeyWords(String keyWords) {
         this.keyWords = keyWords;
     }
+
+    /** Two entries are the same keyword when their texts match; the history keeps each once. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof KeyWordsHositoryBean
+                && java.util.Objects.equals(keyWords, ((KeyWordsHositoryBean) o).keyWords);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(keyWords);
+    }
 }

@@ -15,6 +15,7 @@ import com.nordalio.android.R;
 import com.nordalio.android.common.utils.GlideUtils;
 import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.index.homedetail.touch.BigImgActivity;
+import com.nordalio.android.index.homedetail.touch.SingleBigImgActivity;
 import com.nordalio.android.user.bean.NearbyShopBean;
 
 import java.util.ArrayList;
@@ -48,6 +49,8 @@ public class ServiceCenterAdapter extends BaseQuickAdapter<NearbyShopBean.Data.R
 
         ImageView imageView_Facade = helper.getView(R.id.iv_center);
         GlideUtils.setImageView(mContext, item.getFacadeImg(), imageView_Facade, 8);
+        imageView_Facade.setOnClickListener(v -> mContext.startActivity(
+                new Intent(mContext, SingleBigImgActivity.class).putExtra("imgData", item.getFacadeImg())));
 
         RecyclerView recyclerView = helper.getView(R.id.rv_center);//图片
         // A new list and adapter are built on every bind, so a recycled row never keeps the

@@ -1,0 +1,69 @@
+package com.nordalio.android.index.product;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordalio.android.AppTestCase;
+import com.nordalio.android.R;
+import com.nordalio.android.index.ruby.RubyActivity;
+import com.nordalio.android.index.wholesale.WholesaleActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProductListsTest extends AppTestCase {
+
+    /** Opens an area screen the way a home category picture does. */
+    private static <T extends Activity> T open(Class<T> screen, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("categoryId", "99");
+        intent.putExtra("categoryName", name);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static List<String> names(Activity activity) {
+        RecyclerView rv = activity.findViewById(R.id.rv_product);
+        waitUntil("goods", () -> rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = rv.findViewHolderForAdapterPosition(i).itemView;
+            out.add(((TextView) row.findViewById(R.id.tv_item_likename)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void areasListTheirGoods() {
+        ProductAreaActivity product = open(ProductAreaActivity.class, "产品区");
+        TextView notice = product.findViewById(R.id.play_control_tv);
+        waitUntil("notice", () -> notice.getText().toString().equals("好货专区每日 10 点上新"));
+        assertEquals("[智能手机 X1, 电饭煲, 红富士苹果 5斤, 碎花连衣裙]", names(product).toString());
+
+        WholesaleActivity wholesale = open(WholesaleActivity.class, "批发区");
+        TextView wholesaleNotice = wholesale.findViewById(R.id.play_control_tv);
+        waitUntil("notice", () -> wholesaleNotice.getText().toString().equals("团购专区每周一开团"));
+        assertEquals("[快充数据线, 赣南脐橙 5斤, 不粘炒锅]", names(wholesale).toString());
+
+        RubyActivity ruby = open(RubyActivity.class, "红宝区");
+        assertEquals(4, names(ruby).size());
+        // Red beans sort: first tap ascending, second descending; each starts again at page one.
+        ruby.findViewById(R.id.rt_ruby_reddou).performClick();
+        waitUntil("beans up", () -> names(ruby).get(0).equals("智能手机 Lite"));
+        ruby.findViewById(R.id.rt_ruby_reddou).performClick();
+        waitUntil("beans down", () -> names(ruby).get(0).equals("铸铁汤锅"));
+        assertEquals(4, names(ruby).size());
+    }
+}

@@ -1,0 +1,72 @@
+package com.nordalio.android.user.changeHmbc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordalio.android.AppTestCase;
+import com.nordalio.android.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+public class ChangeHmbcActivityTest extends AppTestCase {
+
+    private static View withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && !(root instanceof EditText)
+                && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void exchange(ChangeHmbcActivity activity, int tileId, String answer) {
+        ShadowToast.reset();
+        tap(activity.findViewById(tileId));
+        tap(activity.findViewById(R.id.btn_change_save));
+        waitUntil(answer, () -> answer.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void exchangesPointsForHmbcAndListsRecords() {
+        signIn();
+        ChangeHmbcActivity activity = Robolectric.buildActivity(ChangeHmbcActivity.class).setup().get();
+        EditText amount = activity.findViewById(R.id.et_change_price);
+        amount.setText("0");
+        tap(activity.findViewById(R.id.btn_change_save));
+        assertEquals("兑换数量必须大于0", ShadowToast.getTextOfLatestToast());
+
+        exchange(activity, R.id.tv_price_100, "操作成功");
+        assertEquals("100", amount.getText().toString());
+        // 800 points less 100 leaves 700: a thousand is more than the user has.
+        exchange(activity, R.id.tv_price_1000, "积分不足");
+
+        tap(withText(activity.getWindow().getDecorView(), "充值记录"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ChangeHmbcRecordActivity records = Robolectric.buildActivity(ChangeHmbcRecordActivity.class, next).setup().get();
+        RecyclerView rv = records.findViewById(R.id.recyclerView);
+        waitUntil("records", () -> rv.getAdapter().getItemCount() == 2);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        List<String> rows = texts(rv);
+        assertTrue(rows.indexOf("兑换 100 HMBC") >= 0 && rows.indexOf("兑换 100 HMBC") < rows.indexOf("兑换 50 HMBC"));
+    }
+}

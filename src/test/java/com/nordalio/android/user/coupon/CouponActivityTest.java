@@ -1,0 +1,58 @@
+package com.nordalio.android.user.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.nordalio.android.AppTestCase;
+import com.nordalio.android.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+public class CouponActivityTest extends AppTestCase {
+
+    /** Taps a tab and returns the texts of the coupon list on the page it shows. */
+    private static List<String> tab(CouponActivity activity, int position) {
+        CommonTabLayout tabs = activity.findViewById(R.id.ct_coupon);
+        ViewPager pager = activity.findViewById(R.id.vp_coupon);
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(position));
+        assertEquals(position, pager.getCurrentItem());
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+        RecyclerView rv = page.findViewById(R.id.rv_coupon);
+        waitUntil("coupons", () -> rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return texts(rv);
+    }
+
+    @Test
+    public void listsUnusedUsedAndExpiredCoupons() {
+        signIn();
+        CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
+
+        List<String> unused = tab(activity, 0);
+        assertTrue(unused.containsAll(List.of("满100减10", "满300减30", "去使用")));
+        assertFalse(unused.contains("满50减5") || unused.contains("新人券"));
+
+        List<String> used = tab(activity, 1);
+        assertTrue(used.containsAll(List.of("满50减5", "已使用")));
+        assertFalse(used.contains("满100减10") || used.contains("新人券"));
+
+        List<String> expired = tab(activity, 2);
+        assertTrue(expired.containsAll(List.of("新人券", "已失效")));
+        assertFalse(expired.contains("满50减5"));
+    }
+}

@@ -1,0 +1,105 @@
+package com.nordalio.android.user.ordercomment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.nordalio.android.AppTestCase;
+import com.nordalio.android.R;
+import com.nordalio.android.order.ShopApi;
+import com.nordalio.android.pay.PayInfoActivity;
+import com.nordalio.android.pay.fragment.CommentOrderFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Collections;
+
+public class OrderCommentActivityTest extends AppTestCase {
+
+    private static RecyclerView commentList(PayInfoActivity orders) {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommentOrderFragment && f.getView() != null) {
+                return f.getView().findViewById(R.id.rv_coupon);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void commentsReceivedOrderWithPickedImage() throws Exception {
+        signIn();
+        ShopApi api = new ShopApi(server.port());
+        String orderNo = api.paidOrder("9", 1);
+        server.ship(orderNo);
+        api.call("POST", "/server-shop/wap/order/receipt", "{\"orderNo\":\"" + orderNo + "\"}");
+        ActivityController<PayInfoActivity> tab = Robolectric.buildActivity(PayInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayInfoActivity.class).putExtra("EXTRA_TABPOSITION", 4)).setup();
+        PayInfoActivity orders = tab.get();
+        waitUntil("order to comment", () -> commentList(orders) != null && commentList(orders).getChildCount() == 1);
+        assertTrue(texts(commentList(orders).getChildAt(0)).contains("评价"));
+        commentList(orders).getChildAt(0).findViewById(R.id.tv_order_comment).performClick();
+        tab.pause();
+        ActivityController<OrderCommentActivity> controller = Robolectric.buildActivity(OrderCommentActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup();
+        OrderCommentActivity comment = controller.get();
+
+        // text is required
+        comment.findViewById(R.id.btn_order_comment).performClick();
+        assertEquals("请输入上传内容", ShadowToast.getTextOfLatestToast());
+
+        // the add cell opens the picker; its result comes back as the picker hands it
+        RecyclerView photos = comment.findViewById(R.id.rv_nine_photo);
+        photos.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(comment).getNextStartedActivityForResult();
+        File picked = File.createTempFile("apple", ".png");
+        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setAndroidQToPath(picked.getPath());
+        media.setMimeType("image/png");
+        shadowOf(comment).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        waitUntil("picked photo shown", () -> photos.getAdapter().getItemCount() == 2);
+
+        ((EditText) comment.findViewById(R.id.et_order_comment)).setText("第二次回购，依然新鲜");
+        waitUntil("bound click ready", () -> true);
+        comment.findViewById(R.id.btn_order_comment).performClick();
+        waitUntil("comment posted", comment::isFinishing);
+        controller.pause().stop().destroy();
+
+        JsonObject posted = null;
+        for (com.google.gson.JsonElement e : api.call("GET", "/server-shop/wap/goods/getGoodsCommentPage",
+                "{\"goodsId\":\"9\",\"current\":1,\"size\":20}").getAsJsonObject("data").getAsJsonArray("records")) {
+            if (e.getAsJsonObject().get("content").getAsString().equals("第二次回购，依然新鲜")) posted = e.getAsJsonObject();
+        }
+        try (InputStream in = new URL(posted.get("img").getAsString()).openStream()) {
+            assertEquals(8, in.readAllBytes().length);
+        }
+        assertEquals(4, api.order(orderNo).get("orderStatus").getAsInt());
+
+        // back on the comment tab the order no longer offers a comment
+        tab.resume();
+        waitUntil("row updated", () -> !texts(commentList(orders).getChildAt(0)).contains("评价"));
+        assertFalse(texts(commentList(orders)).contains("评价"));
+    }
+}

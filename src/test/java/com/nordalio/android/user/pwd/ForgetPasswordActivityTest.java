@@ -1,0 +1,59 @@
+package com.nordalio.android.user.pwd;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.nordalio.android.AppTestCase;
+import com.nordalio.android.R;
+import com.nordalio.android.common.widget.EditTextItem;
+import com.nordalio.android.user.login.LoginActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+public class ForgetPasswordActivityTest extends AppTestCase {
+
+
+
+    private static void type(Activity activity, int itemId, String text) {
+        ((EditText) ((ViewGroup) activity.findViewById(itemId)).getChildAt(0)).setText(text);
+    }
+
+    @Test
+    public void resetsPasswordWithSmsCodeThenSignsInWithIt() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.login_forget_password));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class, next).setup().get();
+        EditTextItem code = activity.findViewById(R.id.forget_smscode);
+
+        // An unregistered phone gets the server's refusal and no code.
+        type(activity, R.id.forget_number, "13600000000");
+        tap(code.getRightText());
+        waitUntil("refusal", () -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+
+        String phone = "13800000000";
+        type(activity, R.id.forget_number, phone);
+        tap(code.getRightText());
+        waitUntil("SMS code", () -> server.smsCode(phone) != null);
+        type(activity, R.id.forget_smscode, server.smsCode(phone));
+        type(activity, R.id.forget_pwd, "fresh99");
+        ((EditText) activity.findViewById(R.id.forget_rePwd)).setText("fresh98");
+        tap(activity.findViewById(R.id.btn_forget_commit));
+        assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.forget_rePwd)).setText("fresh99");
+        tap(activity.findViewById(R.id.btn_forget_commit));
+        waitUntil("reset", activity::isFinishing);
+
+        signIn(phone, "fresh99");
+    }
+}

@@ -1,0 +1,73 @@
+package com.nordalio.android.user.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import com.nordalio.android.AppTestCase;
+import com.nordalio.android.MainActivity;
+import com.nordalio.android.R;
+import com.nordalio.android.cart.bean.TabEvent;
+import com.nordalio.android.common.utils.SPUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+public class SettingActivityTest extends AppTestCase {
+
+
+
+    @Test
+    public void clearsCacheChecksVersionOpensNoticesAndSignsOut() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(new TabEvent(3));
+        waitUntil("me tab", () -> main.findViewById(R.id.ll_user_setting) != null);
+        File cached = new File(main.getCacheDir(), "img/pic.bin");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        tap(main.findViewById(R.id.ll_user_setting));
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        TextView size = activity.findViewById(R.id.tv_setting_clear);
+        String before = size.getText().toString();
+        tap(activity.findViewById(R.id.rt_cache_clear));
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
+        assertNotEquals(before, size.getText().toString());
+
+        tap(activity.findViewById(R.id.rt_setting_notice));
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals("已开启", ((TextView) activity.findViewById(R.id.tv_notice)).getText().toString());
+
+        tap(activity.findViewById(R.id.rt_setting_update));
+        VersionActivity version = Robolectric.buildActivity(VersionActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(texts(version.getWindow().getDecorView()).contains("关于商城"));
+        tap(version.findViewById(R.id.rt_version_update));
+        waitUntil("update check", () -> "当前已经是最新版本啦！".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(activity.findViewById(R.id.btn_exit_login));
+        waitUntil("signed out", activity::isFinishing);
+        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(SPUtils.getBoolean("ISLOGIN", true));
+        assertNull(SPUtils.getString("AaccessToken", null));
+        assertNull(SPUtils.getString("refreshToken", null));
+    }
+}
