@@ -101,6 +101,28 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Measures and lays out a view tree on a tall screen, so lists bind all their rows. */
+    protected static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+    }
+
+    /** The last shown view with this text (not an input field): a popup lies above the screen's own views. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && !(root instanceof EditText)
+                && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the shown TextViews under a view, in layout order. */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -22,12 +22,6 @@ import q.rorbin.verticaltablayout.VerticalTabLayout;
 
 public class ClassifyTreeFragmentTest extends AppTestCase {
 
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-    }
-
     @Test
     public void picksCategoryAndOpensItsGoods() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.nordalio.android.AppTestCase;
 import com.nordalio.android.MainActivity;
 import com.nordalio.android.R;
-import com.nordalio.android.index.adapter.IndexMultiItemAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -19,12 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class IndexFragmentTest extends AppTestCase {
-
-    static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
-    }
 
     private static int likeCount(MainActivity activity) {
         RecyclerView likes = activity.findViewById(R.id.home_like_recyclerview);

@@ -39,12 +39,6 @@ public class HomeDetailActivityTest extends AppTestCase {
         return detail;
     }
 
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-    }
-
     private static ImageView firstImage(View view) {
         if (view instanceof ImageView) {
             return (ImageView) view;

@@ -1,6 +1,7 @@
 package com.nordalio.android.index.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,25 +11,37 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordalio.android.AppTestCase;
+import com.nordalio.android.MainActivity;
 import com.nordalio.android.R;
 import com.nordalio.android.index.ruby.RubyActivity;
 import com.nordalio.android.index.wholesale.WholesaleActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ProductListsTest extends AppTestCase {
 
-    /** Opens an area screen the way a home category picture does. */
+    /** Opens an area screen by tapping its category picture on the home tab. */
     private static <T extends Activity> T open(Class<T> screen, String name) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra("categoryId", "99");
-        intent.putExtra("categoryName", name);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.findViewById(R.id.index_recyclerview).getRootView();
+        waitUntil("home pictures", () -> {
+            layOut(root);
+            View pictures = main.findViewById(R.id.rv_home_pic);
+            return pictures != null && texts(pictures).contains(name);
+        });
+        RecyclerView pictures = main.findViewById(R.id.rv_home_pic);
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            if (texts(pictures.getChildAt(i)).contains(name)) {
+                pictures.getChildAt(i).performClick();
+            }
+        }
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     private static List<String> names(Activity activity) {

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,20 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 public class ChangeHmbcActivityTest extends AppTestCase {
-
-    private static View withText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && !(root instanceof EditText)
-                && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static void exchange(ChangeHmbcActivity activity, int tileId, String answer) {
         ShadowToast.reset();

@@ -35,20 +35,6 @@ import java.util.Scanner;
 
 public class PersonalActivityTest extends AppTestCase {
 
-    private static View withText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && !(root instanceof EditText)
-                && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static EditText lastEditText(View root) {
         if (root instanceof EditText) return (EditText) root;
         if (root instanceof ViewGroup) {
