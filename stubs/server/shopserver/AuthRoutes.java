@@ -117,11 +117,15 @@ class AuthRoutes {
     private Object logout(Req r) throws ApiException {
         JsonObject user = r.user();
         store.accessTokens.remove(r.token);
-        String id = ShopServer.str(user, "id");
-        for (Iterator<Map.Entry<String, String>> it = store.refreshTokens.entrySet().iterator(); it.hasNext(); ) {
-            if (it.next().getValue().equals(id)) it.remove();
-        }
+        dropRefreshTokens(ShopServer.str(user, "id"));
         return null;
+    }
+
+    /** A sign-out or a new password ends the user's refresh-token sign-ins. */
+    private void dropRefreshTokens(String userId) {
+        for (Iterator<Map.Entry<String, String>> it = store.refreshTokens.entrySet().iterator(); it.hasNext(); ) {
+            if (it.next().getValue().equals(userId)) it.remove();
+        }
     }
 
     /** Forgotten password (no token) or change of the login password (token): needs the SMS code. */
@@ -137,6 +141,7 @@ class AuthRoutes {
         if (!store.smsCodeMatches(mobile, r.param("smsCode"))) throw new ApiException(400, "验证码错误");
         store.smsCodes.remove(mobile);
         user.addProperty("password", Store.md5(password));
+        dropRefreshTokens(ShopServer.str(user, "id"));
         JsonObject data = new JsonObject();
         data.addProperty("success", true);
         return data;

@@ -87,6 +87,11 @@ public class LoginActivity extends BaseActionBarActivity<LoginPresenter> impleme
         if (getIntent().getExtras() != null) {
             tab = getIntent().getExtras().getInt(EXTRA_TABPOSITION, 9);
         }
+        // A refresh token kept from an earlier sign-in signs the user in again without the password.
+        String refreshToken = SPUtils.getString("refreshToken", "");
+        if (!refreshToken.isEmpty()) {
+            mPresenter.refreshTokenLogin("refresh_token", refreshToken);
+        }
         //点击登录,验证规则
         btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override

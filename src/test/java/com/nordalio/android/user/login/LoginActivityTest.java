@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.nordalio.android.AppTestCase;
 import com.nordalio.android.R;
 import com.nordalio.android.common.utils.SPUtils;
-import com.nordalio.android.user.login.mvp.presenter.LoginPresenter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +27,7 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void signsInWithPasswordThenWithRefreshToken() throws Exception {
+    public void signsInWithPasswordThenWithRefreshToken() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         fill(activity, "13800000000", "123456", true);
         waitUntil("sign-in", activity::isFinishing);
@@ -37,12 +36,11 @@ public class LoginActivityTest extends AppTestCase {
         String refresh = SPUtils.getString("refreshToken", "");
         assertFalse(access.isEmpty() || refresh.isEmpty());
 
-        // No screen starts a refresh-token sign-in; the login screen's presenter is where it lives.
+        // Once the login has lapsed, the login screen signs in again with the stored refresh token.
+        SPUtils.setBoolean("ISLOGIN", false);
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        java.lang.reflect.Field field = com.nordalio.android.common.base.BaseMvpActivity.class.getDeclaredField("mPresenter");
-        field.setAccessible(true);
-        ((LoginPresenter) field.get(again)).refreshTokenLogin("refresh_token", refresh);
         waitUntil("refresh sign-in", again::isFinishing);
+        assertTrue(SPUtils.getBoolean("ISLOGIN", false));
         assertNotEquals(access, SPUtils.getString("AaccessToken", ""));
         assertNotEquals(refresh, SPUtils.getString("refreshToken", ""));
     }
