@@ -65,14 +65,13 @@ class AuthRoutes {
         user.addProperty("isOpenPayPassword", 0);
         user.addProperty("nickName", r.param("nickName", mobile));
         user.addProperty("avatar", "");
-        for (String zero : new String[]{"money", "beans", "businessBeans", "integral", "hmbc", "credit", "level",
+        for (String zero : new String[]{"money", "beans", "businessBeans", "integral", "credit", "level",
                 "myStartupFund", "startupFundIncome", "redCodeCoupon"}) {
             user.addProperty(zero, 0);
         }
         user.addProperty("shareCode", "SC" + mobile.substring(mobile.length() - 6));
-        user.addProperty("referrerCode", r.param("shareCode", ""));
         for (String empty : new String[]{"realName", "idCard", "idCardFront", "idCardBack", "alipay", "bank",
-                "bankAddr", "bankAddrDetail", "bankNumber", "bankPerson", "serviceCenterId"}) {
+                "bankAddr", "bankAddrDetail", "bankNumber", "serviceCenterId"}) {
             user.addProperty(empty, "");
         }
         user.addProperty("createTime", Store.now());
@@ -105,10 +104,7 @@ class AuthRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("access_token", access);
         data.addProperty("refresh_token", refresh);
-        data.addProperty("token_type", "bearer");
-        data.addProperty("expires_in", 7200);
         data.addProperty("user_id", userId);
-        data.addProperty("account", ShopServer.str(user, "account"));
         data.addProperty("nick_name", ShopServer.str(user, "nickName"));
         data.addProperty("avatar", ShopServer.str(user, "avatar"));
         return data;

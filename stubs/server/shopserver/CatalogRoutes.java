@@ -64,7 +64,7 @@ class CatalogRoutes {
         return want == null || want.isEmpty() || ShopServer.str(o, flag).equals(want);
     }
 
-    /** The tree under parentId: id, title, parentId, content (the icon), hasChildren, children. */
+    /** The tree under parentId: id, title, content (the icon), hasChildren, children. */
     private JsonArray categoryTree(String parentId) {
         JsonArray nodes = new JsonArray();
         List<JsonObject> children = new ArrayList<>();
@@ -76,7 +76,6 @@ class CatalogRoutes {
             JsonObject node = new JsonObject();
             String id = ShopServer.str(c, "id");
             node.addProperty("id", id);
-            node.addProperty("parentId", parentId);
             node.addProperty("title", ShopServer.str(c, "categoryName"));
             node.addProperty("content", ShopServer.str(c, "icon"));
             JsonArray sub = categoryTree(id);
@@ -167,11 +166,10 @@ class CatalogRoutes {
                 o.add(key, g.get(key));
             }
         }
+        if (!detail) return o;
         JsonObject seller = store.find("sellers", "id", ShopServer.str(g, "sellerId"));
         o.addProperty("sellerName", seller == null ? "" : ShopServer.str(seller, "sellerName"));
         o.addProperty("sellerLogo", seller == null ? "" : ShopServer.str(seller, "sellerLogo"));
-        o.addProperty("goodsId", ShopServer.str(g, "id"));
-        if (!detail) return o;
         JsonArray specKeys = new JsonArray();
         for (JsonElement e : arr(g, "specs")) {
             JsonObject spec = e.getAsJsonObject();
@@ -222,10 +220,8 @@ class CatalogRoutes {
         List<JsonObject> prints = store.table("footprints");
         prints.removeIf(p -> ShopServer.str(p, "userId").equals(userId) && ShopServer.str(p, "goodsId").equals(goodsId));
         JsonObject p = new JsonObject();
-        p.addProperty("id", store.newId());
         p.addProperty("userId", userId);
         p.addProperty("goodsId", goodsId);
-        p.addProperty("createTime", Store.now());
         prints.add(0, p);
     }
 
@@ -235,8 +231,7 @@ class CatalogRoutes {
             JsonObject g = store.find("goods", "id", ShopServer.str(p, "goodsId"));
             if (g == null) continue;
             JsonObject o = goodsJson(g, false);
-            o.addProperty("id", ShopServer.str(p, "id"));
-            o.addProperty("createTime", ShopServer.str(p, "createTime"));
+            o.addProperty("goodsId", ShopServer.str(g, "id"));
             out.add(o);
         }
         return ShopServer.page(out, r);

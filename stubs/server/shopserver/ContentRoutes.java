@@ -24,7 +24,7 @@ class ContentRoutes {
 
     void register() {
         server.on("GET", "/server-base/wap/banner/list", this::banners);
-        server.on("GET", "/server-open/advert/index", this::advert);
+        server.on("GET", "/server-open/advert/index", r -> null); // the app reads only code and msg
         server.on("GET", "/server-base/wap/versions/info", r -> store.settings.get("version"));
         server.on("GET", "/server-open/param", this::param);
         server.on("GET", "/server-open/dict-biz/list", this::dict);
@@ -36,12 +36,6 @@ class ContentRoutes {
         List<JsonObject> list = new ArrayList<>(store.table("banners"));
         list.sort(Comparator.comparingInt(b -> ShopServer.num(b, "sort")));
         return ShopServer.array(list);
-    }
-
-    private Object advert(Req r) throws ApiException {
-        List<JsonObject> adverts = store.table("adverts");
-        if (adverts.isEmpty()) throw new ApiException(404, "暂无广告");
-        return adverts.get(0);
     }
 
     /** The value of a switch (e.g. page.hiding, red.packet1). */

@@ -63,13 +63,7 @@ class OrderRoutes {
         String img = ShopServer.str(goods, "goodsImg");
         int stock = ShopServer.num(goods, "goodsStocksTotal");
         if (skuId != null && !skuId.isEmpty() && !skuId.equals("0")) {
-            JsonObject sku = null;
-            JsonElement skus = goods.get("skus");
-            if (skus != null) {
-                for (JsonElement e : skus.getAsJsonArray()) {
-                    if (ShopServer.str(e.getAsJsonObject(), "id").equals(skuId)) sku = e.getAsJsonObject();
-                }
-            }
+            JsonObject sku = ShopServer.byId(goods, "skus", skuId);
             if (sku == null) throw new ApiException(400, "商品规格不存在");
             price = ShopServer.dbl(sku, "goodsPrice");
             stock = ShopServer.num(sku, "goodsStock");
@@ -86,10 +80,8 @@ class OrderRoutes {
         l.addProperty("goodsPrice", price);
         l.addProperty("goodsNum", num);
         l.addProperty("goodsTotal", stock); // the stock the count may reach
-        l.addProperty("totalPrice", ShopServer.money(price * num));
         l.addProperty("goodsType", ShopServer.num(goods, "goodsType"));
         l.addProperty("goodsForm", ShopServer.num(goods, "goodsForm"));
-        l.addProperty("unit", ShopServer.str(goods, "unit"));
         l.addProperty("transportFee", ShopServer.dbl(goods, "transportFee"));
         l.addProperty("isLimitRegion", ShopServer.num(goods, "isLimitRegion"));
         l.addProperty("giveBeans", ShopServer.num(goods, "giveBeans") * num);
@@ -105,7 +97,6 @@ class OrderRoutes {
         JsonObject l = line(goods, ShopServer.str(cart, "goodsSkuId"), ShopServer.str(cart, "giftId"),
                 ShopServer.num(cart, "goodsNum"));
         l.addProperty("cartId", ShopServer.str(cart, "id"));
-        l.addProperty("id", ShopServer.str(cart, "id"));
         return l;
     }
 
@@ -224,27 +215,25 @@ class OrderRoutes {
             if (ShopServer.num(l, "goodsNum") > ShopServer.num(l, "goodsTotal")) {
                 throw new ApiException(400, ShopServer.str(l, "goodsName") + " 库存不足");
             }
-            goodsPrice += ShopServer.dbl(l, "totalPrice");
+            goodsPrice += ShopServer.dbl(l, "goodsPrice") * ShopServer.num(l, "goodsNum");
             transportFee += ShopServer.dbl(l, "transportFee");
         }
         JsonObject data = new JsonObject();
         data.add("sellerCartList", bySeller(lines, "sellerCartItemList"));
-        data.addProperty("goodsPriceTotal", ShopServer.money(goodsPrice));
         data.addProperty("transportFee", ShopServer.money(transportFee));
         data.addProperty("orderPriceTotal", ShopServer.money(goodsPrice + transportFee));
         data.add("userAddress", address(user, r.param("addrId", "0")));
         JsonObject bind = new JsonObject();
         JsonObject centre = store.find("sellers", "id", ShopServer.str(user, "serviceCenterId"));
         if (centre != null) {
-            bind.addProperty("id", ShopServer.str(centre, "id"));
             bind.addProperty("sellerName", ShopServer.str(centre, "sellerName"));
             bind.addProperty("address", ShopServer.str(centre, "address"));
         }
         data.add("userBindSellerInfo", bind);
         JsonObject checkout = data.deepCopy();
+        checkout.addProperty("goodsPriceTotal", ShopServer.money(goodsPrice));
         checkout.add("cartIds", ShopServer.GSON.toJsonTree(cartIds));
         checkout.addProperty("logisticsType", r.intParam("logisticsType", 2));
-        checkout.addProperty("isPorW", r.intParam("isPorW", 0));
         store.checkouts.put(ShopServer.str(user, "id"), checkout);
         return data;
     }
@@ -256,48 +245,39 @@ class OrderRoutes {
         return mine.isEmpty() ? JsonNull.INSTANCE : mine.get(0);
     }
 
-    /** Turns the user's last confirmed checkout into an unpaid order (orderShopList: sellerId, remarks). */
+    /** Turns the user's last confirmed checkout into an unpaid order. */
     private Object submit(Req r) throws ApiException {
         JsonObject user = r.user();
         String userId = ShopServer.str(user, "id");
         JsonObject checkout = store.checkouts.remove(userId);
         if (checkout == null) throw new ApiException(400, "请先确认订单");
         if (checkout.get("userAddress").isJsonNull()) throw new ApiException(400, "请选择收货地址");
-        StringBuilder remarks = new StringBuilder();
-        JsonElement shops = r.body().get("orderShopList");
-        if (shops != null && shops.isJsonArray()) {
-            for (JsonElement e : shops.getAsJsonArray()) {
-                String remark = ShopServer.str(e.getAsJsonObject(), "remarks");
-                if (!remark.isEmpty()) remarks.append(remarks.length() > 0 ? "; " : "").append(remark);
-            }
-        }
         JsonArray details = new JsonArray();
         int giveBeans = 0;
         int giveHmbc = 0;
         int goodsForm = 0;
-        String sellerId = "";
-        String sellerName = "";
+        String sellerName = null;
         for (JsonElement g : checkout.getAsJsonArray("sellerCartList")) {
             for (JsonElement e : g.getAsJsonObject().getAsJsonArray("sellerCartItemList")) {
                 JsonObject l = e.getAsJsonObject();
-                if (sellerId.isEmpty()) {
-                    sellerId = ShopServer.str(l, "sellerId");
+                if (sellerName == null) {
                     sellerName = ShopServer.str(l, "sellerName");
                     goodsForm = ShopServer.num(l, "goodsForm");
                 }
                 giveBeans += ShopServer.num(l, "giveBeans");
-                takeStock(l);
                 giveHmbc += ShopServer.num(l, "giveHmbc");
-                JsonObject detail = l.deepCopy();
                 JsonObject goods = store.find("goods", "id", ShopServer.str(l, "goodsId"));
-                JsonObject gift = null;
-                if (goods != null && goods.has("gifts")) {
-                    for (JsonElement ge : goods.getAsJsonArray("gifts")) {
-                        if (ShopServer.str(ge.getAsJsonObject(), "id").equals(ShopServer.str(l, "giftId"))) gift = ge.getAsJsonObject();
-                    }
+                takeStock(goods, l);
+                JsonObject detail = new JsonObject();
+                detail.addProperty("id", ShopServer.str(goods, "id")); // the order screens open the goods by it
+                detail.addProperty("categoryId", ShopServer.str(goods, "categoryId"));
+                for (String key : new String[]{"goodsName", "goodsImg", "goodsSpec", "goodsPrice", "goodsType", "goodsForm", "goodsNum"}) {
+                    detail.add(key, l.get(key));
                 }
+                JsonObject gift = ShopServer.byId(goods, "gifts", ShopServer.str(l, "giftId"));
                 detail.add("goodsGift", gift == null ? JsonNull.INSTANCE : gift);
                 JsonObject wrap = new JsonObject();
+                wrap.addProperty("goodsId", ShopServer.str(goods, "id"));
                 wrap.add("orderDetail", detail);
                 details.add(wrap);
             }
@@ -305,7 +285,6 @@ class OrderRoutes {
         String orderNo = "NO" + System.currentTimeMillis() + store.newId();
         JsonObject order = new JsonObject();
         order.addProperty("orderNo", orderNo);
-        order.addProperty("id", orderNo);
         order.addProperty("userId", userId);
         order.addProperty("orderStatus", UNPAID);
         boolean points = goodsForm == 4;
@@ -321,9 +300,7 @@ class OrderRoutes {
         order.addProperty("orderPrice", ShopServer.dbl(checkout, "orderPriceTotal"));
         order.addProperty("giveBeans", giveBeans);
         order.addProperty("giveHmbc", giveHmbc);
-        order.addProperty("sellerId", sellerId);
         order.addProperty("sellerName", sellerName);
-        order.addProperty("remarks", remarks.toString());
         order.addProperty("createTime", Store.now());
         for (String time : new String[]{"payTime", "sendTime", "consignmentTime", "finishTime", "shippingName", "shippingNo"}) {
             order.addProperty(time, "");
@@ -337,25 +314,16 @@ class OrderRoutes {
                 && cartIds.stream().anyMatch(id -> id.getAsString().equals(ShopServer.str(c, "id"))));
         JsonObject data = new JsonObject();
         data.addProperty("orderNo", orderNo);
-        data.addProperty("orderPrice", ShopServer.dbl(order, "orderPrice"));
         return data;
     }
 
     /** The ordered count leaves the stock (of the SKU when there is one) and joins the sales. */
-    private void takeStock(JsonObject line) {
-        JsonObject goods = store.find("goods", "id", ShopServer.str(line, "goodsId"));
-        if (goods == null) return;
+    private static void takeStock(JsonObject goods, JsonObject line) {
         int num = ShopServer.num(line, "goodsNum");
         goods.addProperty("goodsStocksTotal", Math.max(0, ShopServer.num(goods, "goodsStocksTotal") - num));
         goods.addProperty("salesVolume", ShopServer.num(goods, "salesVolume") + num);
-        JsonElement skus = goods.get("skus");
-        if (skus == null) return;
-        for (JsonElement e : skus.getAsJsonArray()) {
-            JsonObject sku = e.getAsJsonObject();
-            if (ShopServer.str(sku, "id").equals(ShopServer.str(line, "goodsSkuId"))) {
-                sku.addProperty("goodsStock", Math.max(0, ShopServer.num(sku, "goodsStock") - num));
-            }
-        }
+        JsonObject sku = ShopServer.byId(goods, "skus", ShopServer.str(line, "goodsSkuId"));
+        if (sku != null) sku.addProperty("goodsStock", Math.max(0, ShopServer.num(sku, "goodsStock") - num));
     }
 
     private Object payTypeConfig(Req r) throws ApiException {
@@ -482,9 +450,7 @@ class OrderRoutes {
         }
         order.addProperty("isActivate", 1);
         JsonObject a = new JsonObject();
-        a.addProperty("id", store.newId());
         a.addProperty("userId", ShopServer.str(user, "id"));
-        a.addProperty("orderNo", ShopServer.str(order, "orderNo"));
         a.addProperty("nickName", ShopServer.str(user, "nickName"));
         a.addProperty("realName", ShopServer.str(user, "realName"));
         a.addProperty("goodsForm", ShopServer.num(order, "orderForm"));
@@ -499,11 +465,8 @@ class OrderRoutes {
         String content = r.required("content");
         JsonObject order = step(r, RECEIVED, COMMENTED);
         for (JsonElement e : order.getAsJsonArray("orderDetailList")) {
-            JsonObject detail = e.getAsJsonObject().getAsJsonObject("orderDetail");
             JsonObject c = new JsonObject();
-            c.addProperty("id", store.newId());
-            c.addProperty("goodsId", ShopServer.str(detail, "goodsId"));
-            c.addProperty("userId", ShopServer.str(user, "id"));
+            c.addProperty("goodsId", ShopServer.str(e.getAsJsonObject(), "goodsId"));
             c.addProperty("nickName", ShopServer.str(user, "nickName"));
             c.addProperty("avatar", ShopServer.str(user, "avatar"));
             c.addProperty("content", content);
@@ -529,8 +492,6 @@ class OrderRoutes {
         list.add(trace(ShopServer.str(order, "sendTime"), "快件已由" + ShopServer.str(order, "shippingName") + "揽收"));
         result.add("list", list);
         JsonObject text = new JsonObject();
-        text.addProperty("status", 0);
-        text.addProperty("msg", "ok");
         text.add("result", result);
         return text.toString();
     }

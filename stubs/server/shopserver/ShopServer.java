@@ -364,7 +364,7 @@ public class ShopServer {
 
     // ------------------------------------------------------------------ JSON helpers
 
-    /** A page of records as the app's *Bean.data reads it: records, total, size, current, pages. */
+    /** A page of records as the app's *Bean.data reads it: records, total, size. */
     static JsonObject page(List<JsonObject> all, Req r) {
         int current = Math.max(1, r.intParam("current", 1));
         int size = Math.max(1, r.intParam("size", 10));
@@ -374,8 +374,6 @@ public class ShopServer {
         page.add("records", records);
         page.addProperty("total", all.size());
         page.addProperty("size", size);
-        page.addProperty("current", current);
-        page.addProperty("pages", (all.size() + size - 1) / size);
         return page;
     }
 
@@ -389,6 +387,16 @@ public class ShopServer {
         List<JsonObject> l = new ArrayList<>();
         if (a != null) for (JsonElement e : a) l.add(e.getAsJsonObject());
         return l;
+    }
+
+    /** The element of the array o.key whose id is the given one, or null. */
+    static JsonObject byId(JsonObject o, String key, String id) {
+        JsonElement a = o.get(key);
+        if (a == null || !a.isJsonArray()) return null;
+        for (JsonElement e : a.getAsJsonArray()) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     static String str(JsonObject o, String key) {

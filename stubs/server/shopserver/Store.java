@@ -52,8 +52,6 @@ class Store {
                 settings.add(e.getKey(), e.getValue());
             }
         }
-        for (JsonObject order : table("orders")) orders.put(ShopServer.str(order, "orderNo"), order);
-        tables.remove("orders");
     }
 
     /** A table of the seed (created empty when the seed has none). */
@@ -107,7 +105,6 @@ class Store {
     /** Adds a wallet record (amountType: 1 money, 2 integral, 3 beans, 4 hmbc; type 1 in, 2 out). */
     void walletRecord(JsonObject user, int amountType, int type, double amount, double amountLast, String remark) {
         JsonObject r = new JsonObject();
-        r.addProperty("id", newId());
         r.addProperty("userId", ShopServer.str(user, "id"));
         r.addProperty("amountType", amountType);
         r.addProperty("type", type);

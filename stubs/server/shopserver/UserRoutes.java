@@ -4,6 +4,8 @@
 package shopserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ class UserRoutes {
 
     private static final String[] BASE_FIELDS = {"avatar", "nickName"};
     private static final String[] DETAIL_FIELDS = {"alipay", "bank", "bankAddr", "bankAddrDetail", "bankNumber",
-            "bankPerson", "idCard", "idCardBack", "idCardFront", "realName"};
+            "idCard", "idCardBack", "idCardFront", "realName"};
 
     private final ShopServer server;
     private final Store store;
@@ -205,10 +207,8 @@ class UserRoutes {
         int integral = ShopServer.num(user, "integral");
         if (price > integral) throw new ApiException(400, "积分不足");
         user.addProperty("integral", integral - price);
-        user.addProperty("hmbc", ShopServer.num(user, "hmbc") + price);
         store.walletRecord(user, 2, 2, price, integral - price, "兑换 " + price + " HMBC");
         JsonObject record = new JsonObject();
-        record.addProperty("id", store.newId());
         record.addProperty("userId", ShopServer.str(user, "id"));
         record.addProperty("amount", price);
         record.addProperty("amountType", 2);
@@ -240,11 +240,8 @@ class UserRoutes {
         if (money > income) throw new ApiException(400, "可提现金额不足");
         user.addProperty("startupFundIncome", ShopServer.amount(income - money));
         JsonObject record = new JsonObject();
-        record.addProperty("id", store.newId());
         record.addProperty("userId", ShopServer.str(user, "id"));
         record.addProperty("withdrawalMoney", ShopServer.money(money));
-        record.addProperty("fee", ShopServer.money(money * ShopServer.dbl(params, "rate")));
-        record.addProperty("status", 0);
         record.addProperty("createTime", Store.now());
         store.table("withdrawals").add(0, record);
         return withdrawalParameter(user);
@@ -257,11 +254,10 @@ class UserRoutes {
         for (JsonObject order : store.orders.values()) {
             if (!ShopServer.str(order, "userId").equals(ShopServer.str(user, "id"))) continue;
             if (ShopServer.num(order, "orderStatus") < OrderRoutes.PAID) continue;
-            for (com.google.gson.JsonElement e : order.getAsJsonArray("orderDetailList")) {
+            for (JsonElement e : order.getAsJsonArray("orderDetailList")) {
                 JsonObject d = e.getAsJsonObject().getAsJsonObject("orderDetail");
-                JsonObject goods = store.find("goods", "id", ShopServer.str(d, "goodsId"));
+                JsonObject goods = store.find("goods", "id", ShopServer.str(d, "id"));
                 JsonObject o = new JsonObject();
-                o.addProperty("orderNo", ShopServer.str(order, "orderNo"));
                 o.addProperty("goodsName", ShopServer.str(d, "goodsName"));
                 o.addProperty("goodsNum", ShopServer.num(d, "goodsNum"));
                 o.addProperty("marketPrice", goods == null ? 0 : ShopServer.dbl(goods, "marketPrice"));
@@ -284,7 +280,6 @@ class UserRoutes {
     private JsonObject redPackJson(JsonObject pack) {
         JsonObject o = pack.deepCopy();
         List<JsonObject> claims = claims(ShopServer.str(pack, "id"));
-        o.addProperty("receiveNumber", claims.size());
         o.addProperty("surplusNumber", ShopServer.num(pack, "number") - claims.size());
         o.add("redPackDetailList", ShopServer.array(claims));
         return o;
@@ -318,7 +313,7 @@ class UserRoutes {
         boolean claimed = claims.stream().anyMatch(c -> ShopServer.str(c, "userId").equals(userId));
         if (claimed || claims.size() >= ShopServer.num(pack, "number")) {
             data.addProperty("code", 0);
-            data.add("redPackDetail", com.google.gson.JsonNull.INSTANCE);
+            data.add("redPackDetail", JsonNull.INSTANCE);
             return data;
         }
         double money = ShopServer.dbl(pack, "money");
@@ -354,8 +349,6 @@ class UserRoutes {
         store.files.put(name, new Store.StoredFile(part.contentType, part.bytes));
         JsonObject data = new JsonObject();
         data.addProperty("link", r.url("/files/" + name));
-        data.addProperty("name", name);
-        data.addProperty("originalName", original);
         return data;
     }
 }

@@ -33,11 +33,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder dismissOnBackPressed(boolean dismiss) {
-            popupInfo.dismissOnBackPressed = dismiss;
-            return this;
-        }
-
         /** The stand-in keeps popups where they are when the keyboard opens. */
         public Builder moveUpToKeyboard(boolean moveUp) {
             return this;
@@ -53,8 +48,8 @@ public class XPopup {
             return this;
         }
 
+        /** The stand-in's popups show and close at once. */
         public Builder animationDuration(int duration) {
-            popupInfo.animationDuration = duration;
             return this;
         }
 

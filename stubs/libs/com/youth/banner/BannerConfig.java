@@ -5,6 +5,5 @@ package com.youth.banner;
  * Banner styles passed to Banner.setBannerStyle.
  */
 public class BannerConfig {
-    public static final int NOT_INDICATOR = 0;
     public static final int CIRCLE_INDICATOR = 1;
 }

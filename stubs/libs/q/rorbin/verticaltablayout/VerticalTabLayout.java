@@ -24,10 +24,6 @@ public class VerticalTabLayout extends ScrollView {
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private int selectedPosition = -1;
 
-    public VerticalTabLayout(Context context) {
-        this(context, null);
-    }
-
     public VerticalTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         tabStrip = new LinearLayout(context);
@@ -39,17 +35,10 @@ public class VerticalTabLayout extends ScrollView {
     public void setTabAdapter(TabAdapter adapter) {
         tabStrip.removeAllViews();
         selectedPosition = -1;
-        if (adapter == null) {
-            return;
-        }
         for (int i = 0; i < adapter.getCount(); i++) {
             final TabView tab = new TabView(getContext());
-            if (adapter.getTitle(i) != null) {
-                tab.setTitle(adapter.getTitle(i));
-            }
-            if (adapter.getBackground(i) != 0) {
-                tab.setBackgroundResource(adapter.getBackground(i));
-            }
+            tab.setTitle(adapter.getTitle(i));
+            tab.setBackgroundResource(adapter.getBackground(i));
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -64,21 +53,7 @@ public class VerticalTabLayout extends ScrollView {
     }
 
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
-        if (listener != null) {
-            listeners.add(listener);
-        }
-    }
-
-    public int getTabCount() {
-        return tabStrip.getChildCount();
-    }
-
-    public TabView getTabAt(int position) {
-        return (TabView) tabStrip.getChildAt(position);
-    }
-
-    public int getSelectedTabPosition() {
-        return selectedPosition;
+        listeners.add(listener);
     }
 
     /**
@@ -88,7 +63,7 @@ public class VerticalTabLayout extends ScrollView {
         if (position < 0 || position >= tabStrip.getChildCount()) {
             return;
         }
-        TabView tab = getTabAt(position);
+        TabView tab = (TabView) tabStrip.getChildAt(position);
         if (position == selectedPosition) {
             for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
                 listener.onTabReselected(tab, position);

@@ -13,15 +13,9 @@ import java.util.Map;
  */
 public class PayTask {
 
-    public static final String STATUS_CANCELLED = "6001";
-    public static final String STATUS_PAID = "9000";
-
     private static volatile String resultStatusForTests;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /**
@@ -40,15 +34,9 @@ public class PayTask {
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         String status = resultStatusForTests;
         Map<String, String> result = new HashMap<>();
-        if (status == null) {
-            result.put("resultStatus", STATUS_CANCELLED);
-            result.put("result", "");
-            result.put("memo", "用户中途取消");
-        } else {
-            result.put("resultStatus", status);
-            result.put("result", "");
-            result.put("memo", "");
-        }
+        result.put("resultStatus", status == null ? "6001" : status);
+        result.put("result", "");
+        result.put("memo", status == null ? "用户中途取消" : "");
         return result;
     }
 }

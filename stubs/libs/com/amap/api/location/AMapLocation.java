@@ -8,14 +8,6 @@ import android.location.Location;
  */
 public class AMapLocation extends Location {
 
-    /** The fix came from satellite positioning. */
-    public static final int LOCATION_TYPE_GPS = 1;
-    /** No error. */
-    public static final int LOCATION_SUCCESS = 0;
-
-    private int errorCode = LOCATION_SUCCESS;
-    private String errorInfo = "success";
-    private int locationType = LOCATION_TYPE_GPS;
     private String city = "";
     private String poiName = "";
 
@@ -23,16 +15,18 @@ public class AMapLocation extends Location {
         super(provider);
     }
 
+    /** Every fix here succeeds: 0, no error. */
     public int getErrorCode() {
-        return errorCode;
+        return 0;
     }
 
     public String getErrorInfo() {
-        return errorInfo;
+        return "success";
     }
 
+    /** 1: a satellite fix. */
     public int getLocationType() {
-        return locationType;
+        return 1;
     }
 
     public String getCity() {

@@ -19,9 +19,9 @@ import com.amap.api.services.core.Places;
  */
 public class AMapLocationClient {
 
-    public static final String PREFS_NAME = "amap_location";
-    public static final String KEY_LATITUDE = "latitude";
-    public static final String KEY_LONGITUDE = "longitude";
+    private static final String PREFS_NAME = "amap_location";
+    private static final String KEY_LATITUDE = "latitude";
+    private static final String KEY_LONGITUDE = "longitude";
 
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -7,14 +7,12 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private boolean onceLocation;
     private boolean onceLocationLatest;
     private long interval = 2000;
-    private boolean locationCacheEnable = true;
 
+    /** The fixes here come from a setting, so the mode changes nothing. */
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
         return this;
     }
 
@@ -38,7 +36,6 @@ public class AMapLocationClientOption {
 
     /** Whether a cached fix may be handed back; every fix here is read fresh. */
     public AMapLocationClientOption setLocationCacheEnable(boolean locationCacheEnable) {
-        this.locationCacheEnable = locationCacheEnable;
         return this;
     }
 

@@ -14,11 +14,8 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The map behind a {@link MapView}: camera, markers and the my-location layer. The my-location
+ * The map behind a {@link MapView}: camera and the my-location layer. The my-location
  * layer gets its fixes from the (stand-in) location client, which reads the device's position.
  */
 public final class AMap {
@@ -35,13 +32,11 @@ public final class AMap {
 
     private final Context context;
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
     /** Starts over Beijing at city zoom, as a fresh map does. */
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private boolean myLocationEnabled;
     private AMapLocationClient locationClient;
-    private Location myLocation;
     private OnMyLocationChangeListener onMyLocationChangeListener;
     private OnCameraChangeListener onCameraChangeListener;
 
@@ -69,17 +64,12 @@ public final class AMap {
         }
     }
 
+    /** The plain map view draws no markers, so the map keeps none. */
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
+        return new Marker();
     }
 
-    /**
-     * Removes every marker. The my-location layer is not a marker here, so it stays either way.
-     */
     public void clear(boolean keepMyLocation) {
-        markers.clear();
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
@@ -142,7 +132,6 @@ public final class AMap {
     }
 
     private void onFix(AMapLocation location) {
-        myLocation = location;
         if (myLocationStyle.getMyLocationType() == MyLocationStyle.LOCATION_TYPE_LOCATE) {
             moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                     new LatLng(location.getLatitude(), location.getLongitude()),

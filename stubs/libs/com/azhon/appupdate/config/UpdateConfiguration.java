@@ -5,7 +5,4 @@ package com.azhon.appupdate.config;
  * Download options. The app sets none of them, so the defaults apply.
  */
 public class UpdateConfiguration {
-
-    public UpdateConfiguration() {
-    }
 }

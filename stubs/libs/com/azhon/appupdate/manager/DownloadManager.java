@@ -27,9 +27,6 @@ public class DownloadManager {
     private final Context context;
     private String apkName;
     private String apkUrl;
-    private int smallIcon;
-    private boolean showNewerToast;
-    private UpdateConfiguration configuration;
 
     private DownloadManager(Context context) {
         this.context = context.getApplicationContext();
@@ -52,18 +49,18 @@ public class DownloadManager {
         return this;
     }
 
+    /** No notification is shown here, so the icon goes unused. */
     public DownloadManager setSmallIcon(int smallIcon) {
-        this.smallIcon = smallIcon;
         return this;
     }
 
+    /** No version check is made here, so there is no "already newest" toast. */
     public DownloadManager setShowNewerToast(boolean showNewerToast) {
-        this.showNewerToast = showNewerToast;
         return this;
     }
 
+    /** The app sets no options, so the defaults apply. */
     public DownloadManager setConfiguration(UpdateConfiguration configuration) {
-        this.configuration = configuration;
         return this;
     }
 

@@ -28,8 +28,6 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
     private OnBackPressedCallback backCallback;
-    private PopupAnimator animator;
-    private Runnable dismissWithRunnable;
 
     public BasePopupView(Context context) {
         super(context);
@@ -75,7 +73,7 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
-    /** Animator for the content; null shows and dismisses at once. */
+    /** The stand-in's popups show and close at once, whatever this returns. */
     protected PopupAnimator getPopupAnimator() {
         return null;
     }
@@ -89,10 +87,6 @@ public abstract class BasePopupView extends FrameLayout {
     /** The container that holds the popup's own views. */
     public ViewGroup getPopupContentView() {
         return contentView;
-    }
-
-    public boolean isShow() {
-        return showing;
     }
 
     public BasePopupView show() {
@@ -124,19 +118,10 @@ public abstract class BasePopupView extends FrameLayout {
                     if (popupInfo.xPopupCallback != null && popupInfo.xPopupCallback.onBackPressed(BasePopupView.this)) {
                         return;
                     }
-                    if (popupInfo.dismissOnBackPressed) {
-                        dismiss();
-                    }
+                    dismiss();
                 }
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback((ComponentActivity) activity, backCallback);
-        }
-        animator = getPopupAnimator();
-        if (animator != null) {
-            animator.targetView = contentView;
-            animator.animationDuration = popupInfo.animationDuration;
-            animator.initAnimator();
-            animator.animateShow();
         }
         onShow();
         if (popupInfo.xPopupCallback != null) {
@@ -154,9 +139,6 @@ public abstract class BasePopupView extends FrameLayout {
         LayoutParams lp = contentLayoutParams(screenWidth);
         if (getPopupWidth() > 0) {
             lp.width = getPopupWidth();
-        }
-        if (getMaxWidth() > 0 && lp.width > getMaxWidth()) {
-            lp.width = getMaxWidth();
         }
         if (getPopupHeight() > 0) {
             lp.height = getPopupHeight();
@@ -179,38 +161,6 @@ public abstract class BasePopupView extends FrameLayout {
             backCallback.remove();
             backCallback = null;
         }
-        if (animator != null) {
-            animator.animateDismiss();
-            postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    doAfterDismiss();
-                }
-            }, animator.animationDuration);
-        } else {
-            doAfterDismiss();
-        }
-    }
-
-    /**
-     * Dismisses, then runs the task; when already dismissed the task runs at once.
-     */
-    public void dismissWith(Runnable task) {
-        if (!showing) {
-            if (task != null) {
-                task.run();
-            }
-            return;
-        }
-        dismissWithRunnable = task;
-        dismiss();
-    }
-
-    public void smartDismiss() {
-        dismiss();
-    }
-
-    private void doAfterDismiss() {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -218,11 +168,18 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);
         }
-        if (dismissWithRunnable != null) {
-            Runnable task = dismissWithRunnable;
-            dismissWithRunnable = null;
-            task.run();
-        }
+    }
+
+    /**
+     * Dismisses, then runs the task; when already dismissed the task runs at once.
+     */
+    public void dismissWith(Runnable task) {
+        dismiss();
+        task.run();
+    }
+
+    public void smartDismiss() {
+        dismiss();
     }
 
     private static Activity findActivity(Context context) {

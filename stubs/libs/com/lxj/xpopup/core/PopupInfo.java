@@ -8,9 +8,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
  */
 public class PopupInfo {
     public boolean dismissOnTouchOutside = true;
-    public boolean dismissOnBackPressed = true;
     public boolean autoFocusEditText = true;
-    public int animationDuration = 300;
     /** Corner radius in px; negative means the default (15dp). */
     public float borderRadius = -1;
     public SimpleCallback xPopupCallback;

@@ -25,9 +25,7 @@ public class InputConfirmPopupView extends ConfirmPopupView {
 
     public InputConfirmPopupView setInput(CharSequence inputContent, CharSequence hint) {
         editText.setText(inputContent);
-        if (inputContent != null) {
-            editText.setSelection(inputContent.length());
-        }
+        editText.setSelection(inputContent.length());
         editText.setHint(hint);
         return this;
     }
@@ -35,10 +33,6 @@ public class InputConfirmPopupView extends ConfirmPopupView {
     public InputConfirmPopupView setInputConfirmListener(OnInputConfirmListener listener) {
         this.inputConfirmListener = listener;
         return this;
-    }
-
-    public EditText getEditText() {
-        return editText;
     }
 
     @Override

@@ -35,21 +35,21 @@ public class CityPickerPopup extends PickerPopup {
         provinceWheel = addWheel();
         cityWheel = addWheel();
         areaWheel = addWheel();
-        fill(provinceWheel, provinces(), 0);
-        fill(cityWheel, cities(0), 0);
-        fill(areaWheel, areas(0, 0), 0);
+        fill(provinceWheel, provinces());
+        fill(cityWheel, cities(0));
+        fill(areaWheel, areas(0, 0));
         provinceWheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                fill(cityWheel, cities(newVal), 0);
-                fill(areaWheel, areas(newVal, 0), 0);
+                fill(cityWheel, cities(newVal));
+                fill(areaWheel, areas(newVal, 0));
                 notifyChange();
             }
         });
         cityWheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                fill(areaWheel, areas(provinceWheel.getValue(), newVal), 0);
+                fill(areaWheel, areas(provinceWheel.getValue(), newVal));
                 notifyChange();
             }
         });
@@ -64,11 +64,6 @@ public class CityPickerPopup extends PickerPopup {
     public CityPickerPopup setCityPickerListener(CityPickerListener listener) {
         this.listener = listener;
         return this;
-    }
-
-    /** The province, city and district wheels, in that order. */
-    public NumberPicker[] getWheels() {
-        return new NumberPicker[]{provinceWheel, cityWheel, areaWheel};
     }
 
     private void notifyChange() {

@@ -7,7 +7,6 @@ import android.widget.NumberPicker;
 
 import com.lxj.xpopupext.listener.CommonPickerListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,35 +15,28 @@ import java.util.List;
 public class CommonPickerPopup extends PickerPopup {
 
     private final NumberPicker wheel;
-    private List<String> data = new ArrayList<>();
-    private int currentItem;
+    private List<String> data;
     private CommonPickerListener listener;
 
     public CommonPickerPopup(Context context) {
         super(context);
         wheel = addWheel();
-        fill(wheel, data, 0);
     }
 
     public CommonPickerPopup setPickerData(List<String> data) {
-        this.data = data != null ? data : new ArrayList<String>();
-        fill(wheel, this.data, currentItem);
+        this.data = data;
+        fill(wheel, data);
         return this;
     }
 
     public CommonPickerPopup setCurrentItem(int currentItem) {
-        this.currentItem = currentItem;
-        fill(wheel, data, currentItem);
+        wheel.setValue(currentItem);
         return this;
     }
 
     public CommonPickerPopup setCommonPickerListener(CommonPickerListener listener) {
         this.listener = listener;
         return this;
-    }
-
-    public NumberPicker getWheel() {
-        return wheel;
     }
 
     @Override
@@ -56,7 +48,7 @@ public class CommonPickerPopup extends PickerPopup {
 
     @Override
     void onConfirmClick(View confirmView) {
-        if (listener != null && !data.isEmpty()) {
+        if (listener != null) {
             listener.onItemSelected(wheel.getValue(), data.get(wheel.getValue()));
         }
     }

@@ -19,10 +19,8 @@ import java.util.List;
  */
 abstract class PickerPopup extends BottomPopupView {
 
-    final LinearLayout body;
-    final LinearLayout wheels;
-    final TextView cancelView;
-    final TextView confirmView;
+    private final LinearLayout body;
+    private final LinearLayout wheels;
 
     PickerPopup(Context context) {
         super(context);
@@ -30,8 +28,8 @@ abstract class PickerPopup extends BottomPopupView {
         body.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(context);
         bar.setOrientation(LinearLayout.HORIZONTAL);
-        cancelView = barButton(context, "取消", 0xFF666666);
-        confirmView = barButton(context, "确定", 0xFF1E88E5);
+        TextView cancelView = barButton(context, "取消", 0xFF666666);
+        TextView confirmView = barButton(context, "确定", 0xFF1E88E5);
         bar.addView(cancelView);
         bar.addView(new View(context), new LinearLayout.LayoutParams(0, 1, 1f));
         bar.addView(confirmView);
@@ -74,13 +72,13 @@ abstract class PickerPopup extends BottomPopupView {
         return wheel;
     }
 
-    /** Puts the items on the wheel and selects the one at index (clamped). */
-    static void fill(NumberPicker wheel, List<String> items, int index) {
+    /** Puts the items on the wheel and selects the first. */
+    static void fill(NumberPicker wheel, List<String> items) {
         wheel.setDisplayedValues(null);
         wheel.setMinValue(0);
-        wheel.setMaxValue(Math.max(items.size() - 1, 0));
-        wheel.setDisplayedValues(items.isEmpty() ? new String[]{""} : items.toArray(new String[0]));
-        wheel.setValue(Math.max(0, Math.min(index, items.size() - 1)));
+        wheel.setMaxValue(items.size() - 1);
+        wheel.setDisplayedValues(items.toArray(new String[0]));
+        wheel.setValue(0);
         wheel.setWrapSelectorWheel(false);
     }
 

@@ -4,11 +4,9 @@ package q.rorbin.verticaltablayout.widget;
 import android.graphics.Color;
 
 /**
- * A tab of a VerticalTabLayout, and the descriptions a TabAdapter gives for it.
+ * The descriptions a TabAdapter gives for a tab of a VerticalTabLayout.
  */
 public interface ITabView {
-
-    TabTitle getTitle();
 
     /**
      * Title text, its colour when selected and not, and its size in sp.

@@ -23,24 +23,13 @@ public class TabView extends FrameLayout implements ITabView {
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         titleView.setPadding(padding / 2, padding, padding / 2, padding);
         addView(titleView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        setTitle(new TabTitle.Builder().build());
     }
 
-    public TabView setTitle(TabTitle title) {
+    public void setTitle(TabTitle title) {
         this.title = title;
         titleView.setText(title.getContent());
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, title.getTextSize());
         refreshColor();
-        return this;
-    }
-
-    @Override
-    public TabTitle getTitle() {
-        return title;
-    }
-
-    public TextView getTitleView() {
-        return titleView;
     }
 
     @Override
@@ -50,8 +39,6 @@ public class TabView extends FrameLayout implements ITabView {
     }
 
     private void refreshColor() {
-        if (title != null) {
-            titleView.setTextColor(isSelected() ? title.getColorSelected() : title.getColorNormal());
-        }
+        titleView.setTextColor(isSelected() ? title.getColorSelected() : title.getColorNormal());
     }
 }

@@ -2,13 +2,10 @@
 package com.amap.api.maps.model;
 
 /**
- * An image for a marker, given by drawable resource.
+ * An image for a marker; the plain map view draws none.
  */
 public final class BitmapDescriptor {
 
-    private final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
+    BitmapDescriptor() {
     }
 }

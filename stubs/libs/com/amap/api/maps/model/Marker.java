@@ -2,18 +2,10 @@
 package com.amap.api.maps.model;
 
 /**
- * A pin on the map.
+ * A pin on the map; the plain map view draws none, nor their info windows.
  */
 public final class Marker {
 
-    private final MarkerOptions options;
-    private boolean infoWindowShown;
-
-    public Marker(MarkerOptions options) {
-        this.options = options;
-    }
-
     public void showInfoWindow() {
-        infoWindowShown = true;
     }
 }

@@ -10,10 +10,6 @@ public final class MyLocationStyle {
     public static final int LOCATION_TYPE_LOCATE = 1;
 
     private int myLocationType = LOCATION_TYPE_LOCATE;
-    private long interval = 1000;
-    private int radiusFillColor;
-    private int strokeColor;
-    private boolean showMyLocation = true;
 
     public MyLocationStyle myLocationType(int type) {
         this.myLocationType = type;
@@ -24,24 +20,21 @@ public final class MyLocationStyle {
         return myLocationType;
     }
 
-    /** Milliseconds between fixes for the following types; a LOCATE style locates once. */
+    /** A LOCATE style locates once, so the interval changes nothing. */
     public MyLocationStyle interval(long interval) {
-        this.interval = interval;
         return this;
     }
 
+    /** The plain map view draws no my-location circle or dot; the colours and flag change nothing. */
     public MyLocationStyle radiusFillColor(int color) {
-        this.radiusFillColor = color;
         return this;
     }
 
     public MyLocationStyle strokeColor(int color) {
-        this.strokeColor = color;
         return this;
     }
 
     public MyLocationStyle showMyLocation(boolean show) {
-        this.showMyLocation = show;
         return this;
     }
 }

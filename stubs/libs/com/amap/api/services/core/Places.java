@@ -21,7 +21,6 @@ public final class Places {
     public static final String CITY_CODE = "0571";
 
     public static final class Place {
-        public final String id;
         public final String name;
         public final String address;
         public final String district;
@@ -29,9 +28,8 @@ public final class Places {
         public final double latitude;
         public final double longitude;
 
-        Place(String id, String name, String address, String district, String businessArea,
+        Place(String name, String address, String district, String businessArea,
               double latitude, double longitude) {
-            this.id = id;
             this.name = name;
             this.address = address;
             this.district = district;
@@ -50,21 +48,21 @@ public final class Places {
 
     static {
         List<Place> list = new ArrayList<>();
-        list.add(new Place("P0001", "武林广场", "武林广场", "拱墅区", "武林", 30.27490, 120.16310));
-        list.add(new Place("P0002", "杭州大厦", "武林广场1号", "拱墅区", "武林", 30.27620, 120.16200));
-        list.add(new Place("P0003", "浙江展览馆", "武林广场北侧", "拱墅区", "武林", 30.27560, 120.16340));
-        list.add(new Place("P0004", "杭州剧院", "武林广场29号", "拱墅区", "武林", 30.27330, 120.16220));
-        list.add(new Place("P0005", "银泰百货(武林店)", "延安路530号", "拱墅区", "武林", 30.27100, 120.16400));
-        list.add(new Place("P0006", "西湖文化广场", "中山北路西湖文化广场", "拱墅区", "朝晖", 30.27900, 120.16800));
-        list.add(new Place("P0007", "浙江自然博物院", "西湖文化广场6号", "拱墅区", "朝晖", 30.27950, 120.16750));
-        list.add(new Place("P0008", "武林门码头", "环城西路武林门", "拱墅区", "武林", 30.27750, 120.15750));
-        list.add(new Place("P0009", "凤起路地铁站", "凤起路与延安路交叉口", "上城区", "湖滨", 30.26500, 120.16400));
-        list.add(new Place("P0010", "湖滨步行街", "湖滨路", "上城区", "湖滨", 30.25900, 120.16000));
-        list.add(new Place("P0011", "湖滨银泰in77", "延安路258号", "上城区", "湖滨", 30.25600, 120.16400));
-        list.add(new Place("P0012", "断桥残雪", "北山街", "西湖区", "西湖", 30.25900, 120.15100));
-        list.add(new Place("P0013", "浙江大学(玉泉校区)", "浙大路38号", "西湖区", "玉泉", 30.26400, 120.12300));
-        list.add(new Place("P0014", "杭州东站", "天城路1号", "上城区", "彭埠", 30.29100, 120.21300));
-        list.add(new Place("P0015", "西溪湿地", "天目山路518号", "西湖区", "西溪", 30.27000, 120.06500));
+        list.add(new Place("武林广场", "武林广场", "拱墅区", "武林", 30.27490, 120.16310));
+        list.add(new Place("杭州大厦", "武林广场1号", "拱墅区", "武林", 30.27620, 120.16200));
+        list.add(new Place("浙江展览馆", "武林广场北侧", "拱墅区", "武林", 30.27560, 120.16340));
+        list.add(new Place("杭州剧院", "武林广场29号", "拱墅区", "武林", 30.27330, 120.16220));
+        list.add(new Place("银泰百货(武林店)", "延安路530号", "拱墅区", "武林", 30.27100, 120.16400));
+        list.add(new Place("西湖文化广场", "中山北路西湖文化广场", "拱墅区", "朝晖", 30.27900, 120.16800));
+        list.add(new Place("浙江自然博物院", "西湖文化广场6号", "拱墅区", "朝晖", 30.27950, 120.16750));
+        list.add(new Place("武林门码头", "环城西路武林门", "拱墅区", "武林", 30.27750, 120.15750));
+        list.add(new Place("凤起路地铁站", "凤起路与延安路交叉口", "上城区", "湖滨", 30.26500, 120.16400));
+        list.add(new Place("湖滨步行街", "湖滨路", "上城区", "湖滨", 30.25900, 120.16000));
+        list.add(new Place("湖滨银泰in77", "延安路258号", "上城区", "湖滨", 30.25600, 120.16400));
+        list.add(new Place("断桥残雪", "北山街", "西湖区", "西湖", 30.25900, 120.15100));
+        list.add(new Place("浙江大学(玉泉校区)", "浙大路38号", "西湖区", "玉泉", 30.26400, 120.12300));
+        list.add(new Place("杭州东站", "天城路1号", "上城区", "彭埠", 30.29100, 120.21300));
+        list.add(new Place("西溪湿地", "天目山路518号", "西湖区", "西溪", 30.27000, 120.06500));
         ALL = Collections.unmodifiableList(list);
     }
 

@@ -11,7 +11,7 @@ public class PoiItem {
     private final String direction;
 
     /**
-     * @param direction where the place lies seen from the search centre ("东北" ...), "" without one
+     * @param direction where the place lies seen from the search centre ("东北" ...)
      */
     public PoiItem(Places.Place place, String direction) {
         this.place = place;

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * POI search. Answers from the place list in {@link Places}: places whose name or address holds
  * the keyword (an empty keyword matches all), in the query's city when one is given, within the
- * bound's radius of its centre when a bound is set (nearest first). One page is handed back, later,
+ * bound's radius of its centre (nearest first). One page is handed back, later,
  * on the main looper with code 1000 (success), as the real service's callbacks are.
  */
 public class PoiSearch {
@@ -110,25 +110,23 @@ public class PoiSearch {
                     && !Places.CITY.startsWith(query.city) && !Places.CITY_CODE.equals(query.city)) {
                 continue;
             }
-            if (bound != null && distanceFromCentre(place) > bound.radiusInMeters) {
+            if (distanceFromCentre(place) > bound.radiusInMeters) {
                 continue;
             }
             found.add(place);
         }
-        if (bound != null) {
-            Collections.sort(found, new Comparator<Places.Place>() {
-                @Override
-                public int compare(Places.Place a, Places.Place b) {
-                    return Double.compare(distanceFromCentre(a), distanceFromCentre(b));
-                }
-            });
-        }
+        Collections.sort(found, new Comparator<Places.Place>() {
+            @Override
+            public int compare(Places.Place a, Places.Place b) {
+                return Double.compare(distanceFromCentre(a), distanceFromCentre(b));
+            }
+        });
         int page = Math.max(query.pageNum, 1) - 1;
         int from = Math.min(page * query.pageSize, found.size());
         int to = Math.min(from + query.pageSize, found.size());
         ArrayList<PoiItem> items = new ArrayList<>();
         for (Places.Place place : found.subList(from, to)) {
-            items.add(new PoiItem(place, bound == null ? "" : direction(place)));
+            items.add(new PoiItem(place, direction(place)));
         }
         return items;
     }

@@ -40,16 +40,8 @@ public class BaseApplication extends Application {
         this.user = user;
     }
 
-    public String getRefreshToken() {
-        return refreshToken;
-    }
-
     public void setRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
-    }
-
-    public String getAaccessToken() {
-        return aaccessToken;
     }
 
     public void setAaccessToken(String aaccessToken) {

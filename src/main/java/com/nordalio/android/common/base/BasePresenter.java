@@ -2,8 +2,9 @@ package com.nordalio.android.common.base;
 
 import org.json.JSONObject;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
+import com.nordalio.android.common.utils.Utils;
 
 /**
  * 所有Presenter的基类
@@ -27,6 +28,6 @@ public class BasePresenter<V extends BaseView> {
      * The JSON object as the body of a JSON request.
      */
     public RequestBody getRequestBody(JSONObject params) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
+        return Utils.getRequestBody(params);
     }
 }

@@ -18,10 +18,6 @@ public class ActionBar extends RelativeLayout {
     private final TextView centerView;
     private final TextView rightView;
 
-    public ActionBar(Context context) {
-        this(context, null);
-    }
-
     public ActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_action_bar, this, true);

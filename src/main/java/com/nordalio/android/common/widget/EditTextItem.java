@@ -26,10 +26,6 @@ public class EditTextItem extends LinearLayout {
         void onClick(View v);
     }
 
-    public EditTextItem(Context context) {
-        this(context, null);
-    }
-
     public EditTextItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

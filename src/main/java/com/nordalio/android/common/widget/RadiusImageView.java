@@ -16,16 +16,8 @@ public class RadiusImageView extends AppCompatImageView {
     private final RectF rect = new RectF();
     private final float radius;
 
-    public RadiusImageView(Context context) {
-        this(context, null);
-    }
-
     public RadiusImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RadiusImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         radius = 8 * context.getResources().getDisplayMetrics().density;
     }
 

@@ -25,8 +25,4 @@ public class MultitemPoiItem {
     public PoiItem getPoiItem() {
         return poiItem;
     }
-
-    public void setPoiItem(PoiItem poiItem) {
-        this.poiItem = poiItem;
-    }
 }

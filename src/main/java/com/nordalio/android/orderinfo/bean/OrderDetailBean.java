@@ -165,7 +165,6 @@ public class OrderDetailBean {
             }
 
             public static class OrderDetail {
-                private String id;
                 private String categoryId;
                 private String goodsName;
                 private String goodsImg;
@@ -174,10 +173,6 @@ public class OrderDetailBean {
                 private int goodsForm;
                 private int goodsNum;
                 private GoodsGift goodsGift;
-
-                public String getId() {
-                    return id;
-                }
 
                 public String getCategoryId() {
                     return categoryId;

@@ -21,10 +21,8 @@ import java.util.List;
 public class CommonNavigator extends FrameLayout {
 
     private final LinearLayout titleContainer;
-    private CommonNavigatorAdapter adapter;
     private IPagerIndicator indicator;
     private boolean adjustMode;
-    private int selected;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -36,18 +34,12 @@ public class CommonNavigator extends FrameLayout {
         this.adjustMode = adjustMode;
     }
 
+    /**
+     * Builds the title cells and the indicator from the adapter.
+     */
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        this.adapter = adapter;
-        notifyDataSetChanged();
-    }
-
-    public void notifyDataSetChanged() {
         removeAllViews();
         titleContainer.removeAllViews();
-        indicator = null;
-        if (adapter == null) {
-            return;
-        }
         addView(titleContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         for (int i = 0; i < adapter.getCount(); i++) {
             IPagerTitleView title = adapter.getTitleView(getContext(), i);
@@ -57,41 +49,26 @@ public class CommonNavigator extends FrameLayout {
             titleContainer.addView((View) title, lp);
         }
         indicator = adapter.getIndicator(getContext());
-        if (indicator != null) {
-            addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        onPageSelected(Math.min(selected, Math.max(adapter.getCount() - 1, 0)));
+        addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        onPageScrolled(0, 0f);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (indicator != null) {
-            List<int[]> bounds = new ArrayList<>();
-            for (int i = 0; i < titleContainer.getChildCount(); i++) {
-                View child = titleContainer.getChildAt(i);
-                bounds.add(new int[]{child.getLeft(), child.getRight()});
-            }
-            indicator.onPositionDataProvide(bounds);
+        List<int[]> bounds = new ArrayList<>();
+        for (int i = 0; i < titleContainer.getChildCount(); i++) {
+            View child = titleContainer.getChildAt(i);
+            bounds.add(new int[]{child.getLeft(), child.getRight()});
         }
+        indicator.onPositionDataProvide(bounds);
     }
 
     public void onPageScrolled(int position, float positionOffset) {
-        if (indicator != null) {
-            indicator.onPageScrolled(position, positionOffset);
-        }
+        indicator.onPageScrolled(position, positionOffset);
     }
 
     public void onPageSelected(int position) {
-        selected = position;
-        for (int i = 0; i < titleContainer.getChildCount(); i++) {
-            IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
-            if (i == position) {
-                title.onSelected(i, titleContainer.getChildCount());
-            } else {
-                title.onDeselected(i, titleContainer.getChildCount());
-            }
-        }
         onPageScrolled(position, 0f);
     }
 }

@@ -2,7 +2,6 @@ package com.nordalio.android.common.utils.pwdnumber;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -33,11 +32,7 @@ public class PayPassView extends LinearLayout {
     }
 
     public PayPassView(Context context) {
-        this(context, null);
-    }
-
-    public PayPassView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.view_pay_pass, this, true);
         LinearLayout boxRow = findViewById(R.id.ll_pay_pass_boxes);

@@ -32,10 +32,6 @@ public class SerialnumberLayout extends FrameLayout {
         void onRemove(String code);
     }
 
-    public SerialnumberLayout(Context context) {
-        this(context, null);
-    }
-
     public SerialnumberLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

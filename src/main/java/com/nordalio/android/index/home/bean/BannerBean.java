@@ -6,17 +6,7 @@ import java.util.List;
  * 轮播图
  */
 public class BannerBean {
-    private int code;
-    private String msg;
     private List<Data> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;

@@ -6,17 +6,7 @@ import java.util.List;
  * 新品推荐 (goods page)
  */
 public class HomeNewBean {
-    private int code;
-    private String msg;
     private Data data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

@@ -2,11 +2,7 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 /**
- * One title cell of a CommonNavigator (must be a View); told when its page gets or loses selection.
+ * One title cell of a CommonNavigator (must be a View).
  */
 public interface IPagerTitleView {
-
-    void onSelected(int index, int totalCount);
-
-    void onDeselected(int index, int totalCount);
 }

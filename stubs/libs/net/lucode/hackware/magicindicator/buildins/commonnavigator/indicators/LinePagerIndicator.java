@@ -21,14 +21,11 @@ import java.util.List;
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
-    /** The line spans the whole title cell. */
-    public static final int MODE_MATCH_EDGE = 0;
-    /** The line spans the title cell (the cells here carry no text to wrap). */
-    public static final int MODE_WRAP_CONTENT = 1;
     /** The line has the width set by setLineWidth, centred in the title cell. */
     public static final int MODE_EXACTLY = 2;
 
-    private int mode = MODE_MATCH_EDGE;
+    /** Any other mode: the line spans the whole title cell. */
+    private int mode;
     private float lineHeight;
     private float lineWidth;
     private float roundRadius;
@@ -43,8 +40,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public LinePagerIndicator(Context context) {
         super(context);
-        lineHeight = 3 * context.getResources().getDisplayMetrics().density;
-        lineWidth = 10 * context.getResources().getDisplayMetrics().density;
     }
 
     public void setMode(int mode) {
@@ -64,11 +59,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     public void setStartInterpolator(Interpolator startInterpolator) {
-        this.startInterpolator = startInterpolator != null ? startInterpolator : new LinearInterpolator();
+        this.startInterpolator = startInterpolator;
     }
 
     public void setEndInterpolator(Interpolator endInterpolator) {
-        this.endInterpolator = endInterpolator != null ? endInterpolator : new LinearInterpolator();
+        this.endInterpolator = endInterpolator;
     }
 
     public void setColors(Integer... colors) {
