@@ -93,7 +93,7 @@ public class RubyActivity extends BaseActionBarActivity<RubyPresenter> implement
         // current sort mode. When it is 0, searchname is only cleared and nothing is reloaded.
         if (searchstatus == 0) {
             searchname = "";
-        } else {
+        } else if (mPresenter != null) {
             current = 1;
             list.clear();
             searchname = SPUtils.getString("searchname", "");

@@ -163,12 +163,12 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including right after initView. A zero flag clears the keyword and
-        // skips reloading.
+        // Runs on every resume; the first comes before initView creates the presenter and loads
+        // the list. A zero flag clears the keyword and skips reloading.
         searchstatus = SPUtils.getInt("searchstatus", 0);
         if (searchstatus == 0) {
             searchname = "";
-        } else {
+        } else if (mPresenter != null) {
             // Cleared before reloading so records for the new keyword are not appended after the
             // old ones.
             current = 1;

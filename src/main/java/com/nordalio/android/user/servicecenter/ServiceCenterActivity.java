@@ -184,7 +184,9 @@ public class ServiceCenterActivity extends BaseActionBarActivity<ServiceCenterPr
                 // reset before the chained reload.
                 current = 1;
                 list.clear();
-                mPresenter.getDictbizList("seller_type");
+                if (mPresenter != null){
+                    mPresenter.getDictbizList("seller_type");
+                }
                 LogUtils.d("关键词----");
             }
         }

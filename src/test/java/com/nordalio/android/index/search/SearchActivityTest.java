@@ -13,7 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordalio.android.AppTestCase;
+import com.nordalio.android.MainActivity;
 import com.nordalio.android.R;
+import com.nordalio.android.index.ruby.RubyActivity;
+import com.nordalio.android.user.servicecenter.ServiceCenterActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -109,5 +112,29 @@ public class SearchActivityTest extends AppTestCase {
         View empty = search.get().findViewById(R.id.ll_loading_no_data);
         waitUntil("empty view", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.get().findViewById(R.id.ll_loading_data).getVisibility());
+    }
+
+    /** Submits a keyword on the search-history screen, which stores it for the screens that read it. */
+    private static void storeKeyword(String keyword) {
+        SearchHistoryActivity history = Robolectric.buildActivity(SearchHistoryActivity.class).setup().get();
+        EditText field = history.findViewById(R.id.et_search_goods);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void screensThatReadTheKeywordOpenAfterASearch() {
+        storeKeyword("手机");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.index_ll_search));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView goods = search.findViewById(R.id.rv_search);
+        waitUntil("keyword results", () -> goods.getAdapter().getItemCount() == 3);
+        RecyclerView ruby = Robolectric.buildActivity(RubyActivity.class).setup().get().findViewById(R.id.rv_product);
+        waitUntil("ruby goods", () -> ruby.getAdapter().getItemCount() == 2);
+
+        storeKeyword("城东");
+        RecyclerView centres = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get().findViewById(R.id.rv_service);
+        waitUntil("service centre", () -> centres.getAdapter().getItemCount() == 1);
     }
 }
