@@ -67,7 +67,9 @@ class OrderRoutes {
             if (sku == null) throw new ApiException(400, "商品规格不存在");
             price = ShopServer.dbl(sku, "goodsPrice");
             stock = ShopServer.num(sku, "goodsStock");
-            spec = ShopServer.str(sku, "spec");
+            // A two-key SKU's spec is stored as the detail screen builds it ({"颜色":"白色","内存":"256G"});
+            // cart and order lines carry it readable (颜色:白色,内存:256G).
+            spec = ShopServer.str(sku, "spec").replaceAll("[{}\"]", "");
             if (!ShopServer.str(sku, "img").isEmpty()) img = ShopServer.str(sku, "img");
         }
         JsonObject seller = store.find("sellers", "id", ShopServer.str(goods, "sellerId"));

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nordalio.android.AppTestCase;
 import com.nordalio.android.R;
+import com.nordalio.android.cart.CartActivity;
 import com.nordalio.android.index.homedetail.touch.BigImgActivity;
 import com.nordalio.android.index.storehomepage.StoreHomeActivity;
 import com.nordalio.android.order.ComfirmOrderActivity;
@@ -112,6 +113,31 @@ public class HomeDetailActivityTest extends AppTestCase {
         Intent store = shadowOf(detail).getNextStartedActivity();
         assertEquals(StoreHomeActivity.class.getName(), store.getComponent().getClassName());
         Robolectric.buildActivity(StoreHomeActivity.class, store).setup();
+    }
+
+    @Test
+    public void chosenSpecOfTwoKeysGoesIntoTheCart() {
+        signIn();
+        HomeDetailActivity detail = openGoods("1");
+        detail.findViewById(R.id.tv_detail_add_shop).performClick();
+        waitUntil("popup", () -> detail.findViewById(R.id.btn_add_shop) != null);
+        RecyclerView colours = detail.findViewById(R.id.rv_detail_flow);
+        RecyclerView memories = detail.findViewById(R.id.rv_detail_flow2);
+        layOut(colours);
+        layOut(memories);
+        tap(colours.getChildAt(1));
+        tap(memories.getChildAt(1));
+        assertEquals("已选：颜色:白色,内存:256G", ((TextView) detail.findViewById(R.id.tv_cart_sku_speckey1)).getText().toString());
+        assertEquals("¥2299.0", ((TextView) detail.findViewById(R.id.tv_cart_goodsTotalPrice)).getText().toString());
+        tap(detail.findViewById(R.id.btn_add_shop));
+        TextView count = detail.findViewById(R.id.tv_shop_number);
+        waitUntil("cart count", () -> count.getText().toString().equals("1"));
+
+        View cart = Robolectric.buildActivity(CartActivity.class).setup().get().findViewById(R.id.index_recyclerview);
+        waitUntil("cart line", () -> {
+            layOut(cart);
+            return texts(cart).contains("颜色:白色,内存:256G");
+        });
     }
 
     @Test
