@@ -29,9 +29,9 @@ public class AddressManagerAdapter extends BaseQuickAdapter<AddressListBean.Data
 
             baseViewHolder.setText(R.id.tv_address_phone,data.getMobile());
 
-            // The order is city, province, district, street. The gap after the province is two
+            // The order is province, city, district, street. The gap after the city is two
             // spaces, the others one.
-            baseViewHolder.setText(R.id.tv_address_all,data.getCity() + " " + data.getProvince() + "  " + data.getDistrict() + " " +data.getAddress());
+            baseViewHolder.setText(R.id.tv_address_all,data.getProvince() + " " + data.getCity() + "  " + data.getDistrict() + " " +data.getAddress());
 
             // Without addOnClickListener, taps on edit and delete never reach the adapter's
             // item-child click listener.
