@@ -126,19 +126,26 @@ class AuthRoutes {
 
     /** Forgotten password (no token) or change of the login password (token): needs the SMS code. */
     private Object loginPwd(Req r) throws ApiException {
-        String mobile = r.required("mobile");
-        String password = r.required("password");
-        JsonObject user = store.userByMobile(mobile);
-        if (user == null) throw new ApiException(400, "该手机号未注册");
-        if (r.token != null) {
-            JsonObject me = r.user();
-            if (me != user) throw new ApiException(400, "手机号与当前账号不一致");
-        }
-        if (!store.smsCodeMatches(mobile, r.param("smsCode"))) throw new ApiException(400, "验证码错误");
-        store.smsCodes.remove(mobile);
-        user.addProperty("password", Store.md5(password));
-        dropRefreshTokens(ShopServer.str(user, "id"));
+        // The screens read data.success on a refusal too: it answers false there.
         JsonObject data = new JsonObject();
+        data.addProperty("success", false);
+        try {
+            String mobile = r.required("mobile");
+            String password = r.required("password");
+            JsonObject user = store.userByMobile(mobile);
+            if (user == null) throw new ApiException(400, "该手机号未注册");
+            if (r.token != null) {
+                JsonObject me = r.user();
+                if (me != user) throw new ApiException(400, "手机号与当前账号不一致");
+            }
+            if (!store.smsCodeMatches(mobile, r.param("smsCode"))) throw new ApiException(400, "验证码错误");
+            store.smsCodes.remove(mobile);
+            user.addProperty("password", Store.md5(password));
+            dropRefreshTokens(ShopServer.str(user, "id"));
+        } catch (ApiException refused) {
+            refused.data = data;
+            throw refused;
+        }
         data.addProperty("success", true);
         return data;
     }

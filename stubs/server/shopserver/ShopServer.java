@@ -47,6 +47,8 @@ public class ShopServer {
     /** A refusal answered as {code, msg} instead of data. */
     static class ApiException extends Exception {
         final int code;
+        /** The answer's data on this refusal; null answers none. */
+        JsonObject data;
 
         ApiException(int code, String msg) {
             super(msg);
@@ -156,7 +158,7 @@ public class ShopServer {
                     answer.addProperty("code", e.code);
                     answer.addProperty("success", false);
                     answer.addProperty("msg", e.getMessage());
-                    answer.add("data", JsonNull.INSTANCE);
+                    answer.add("data", e.data == null ? JsonNull.INSTANCE : e.data);
                 }
             }
             send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));

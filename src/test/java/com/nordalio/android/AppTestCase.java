@@ -33,6 +33,8 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected ShopServer server;
+    /** What would have ended the app: an exception that reached the main thread's handler. */
+    private Throwable crash;
 
     @Before
     public void startServer() throws Exception {
@@ -46,13 +48,17 @@ public abstract class AppTestCase {
         java.lang.reflect.Field picked = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
         picked.setAccessible(true);
         picked.set(null, 0L);
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash = e);
         server = ShopServer.start(0);
         SP.getPublic().put(SP.server, "http://127.0.0.1:" + server.port());
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() throws Throwable {
         server.stop();
+        if (crash != null) {
+            throw crash;
+        }
         // EventBus's default instance outlives a test: drop it so no screen of this test gets the
         // next test's events.
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");

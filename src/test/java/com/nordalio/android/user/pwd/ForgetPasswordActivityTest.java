@@ -1,6 +1,7 @@
 package com.nordalio.android.user.pwd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,13 +45,18 @@ public class ForgetPasswordActivityTest extends AppTestCase {
         String phone = "13800000000";
         type(activity, R.id.forget_number, phone);
         tap(code.getRightText());
-        waitUntil("SMS code", () -> server.smsCode(phone) != null);
-        type(activity, R.id.forget_smscode, server.smsCode(phone));
+        waitUntil("SMS code", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        type(activity, R.id.forget_smscode, "000000".equals(server.smsCode(phone)) ? "111111" : "000000");
         type(activity, R.id.forget_pwd, "fresh99");
         ((EditText) activity.findViewById(R.id.forget_rePwd)).setText("fresh98");
         tap(activity.findViewById(R.id.btn_forget_commit));
         assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.forget_rePwd)).setText("fresh99");
+        // A wrong code is refused with the server's message; the screen stays.
+        tap(activity.findViewById(R.id.btn_forget_commit));
+        waitUntil("wrong code", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        type(activity, R.id.forget_smscode, server.smsCode(phone));
         tap(activity.findViewById(R.id.btn_forget_commit));
         waitUntil("reset", activity::isFinishing);
 
