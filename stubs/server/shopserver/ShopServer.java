@@ -19,7 +19,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,9 +62,18 @@ public class ShopServer {
     private final Map<String, Route> routes = new HashMap<>();
     final Store store;
 
-    private ShopServer(int port, Store store) throws IOException {
-        this.store = store;
+    private ShopServer(int port, Path seedPath) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // The seed names its pictures by path (/files/goods.png); the app gets them as this
+        // server's URLs, and the pictures (the files folder beside the seed) are served as uploads are.
+        String seed = new String(Files.readAllBytes(seedPath), StandardCharsets.UTF_8)
+                .replaceAll("(?<=[\",])/files/", "http://127.0.0.1:" + port() + "/files/");
+        store = new Store(JsonParser.parseString(seed).getAsJsonObject());
+        try (DirectoryStream<Path> pictures = Files.newDirectoryStream(seedPath.resolveSibling("files"))) {
+            for (Path picture : pictures) {
+                store.files.put(picture.getFileName().toString(), new Store.StoredFile("image/png", Files.readAllBytes(picture)));
+            }
+        }
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         new AuthRoutes(this).register();
@@ -74,10 +85,7 @@ public class ShopServer {
 
     /** Starts a server on 127.0.0.1 (port 0 = any free port), seeded from the seed file. */
     public static ShopServer start(int port) throws IOException {
-        String seedPath = System.getProperty("shopserver.seed", "stubs/server/seed.json");
-        JsonObject seed = JsonParser.parseString(
-                new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
-        ShopServer server = new ShopServer(port, new Store(seed));
+        ShopServer server = new ShopServer(port, Paths.get(System.getProperty("shopserver.seed", "stubs/server/seed.json")));
         server.http.start();
         return server;
     }

@@ -3,7 +3,10 @@ package com.nordalio.android.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 public class IndexFragmentTest extends AppTestCase {
 
@@ -24,7 +28,22 @@ public class IndexFragmentTest extends AppTestCase {
         return likes == null || likes.getAdapter() == null ? 0 : likes.getAdapter().getItemCount();
     }
 
+    /** Whether a shown picture under the view is of this colour (the server's placeholders are plain). */
+    private static boolean showsPicture(View view, int colour) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            android.graphics.Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == colour;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsPicture(((ViewGroup) view).getChildAt(i), colour)) return true;
+            }
+        }
+        return false;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeShowsSectionsAndPagesGuessYouLike() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.findViewById(R.id.index_recyclerview).getRootView();
@@ -44,6 +63,12 @@ public class IndexFragmentTest extends AppTestCase {
         Banner banner = activity.findViewById(R.id.banner);
         assertTrue(banner.isShown());
         int firstPage = likeCount(activity);
+        // The banner, category and goods pictures the server gives.
+        waitUntil("pictures", () -> {
+            layOut(root);
+            return showsPicture(banner, 0xFF3070C0) && showsPicture(activity.findViewById(R.id.rv_home_pic), 0xFF40A060)
+                    && showsPicture(activity.findViewById(R.id.home_like_recyclerview), 0xFFF09030);
+        });
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.smartrefreshlayout);
         refresh.autoLoadMore();
