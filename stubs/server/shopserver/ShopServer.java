@@ -118,6 +118,13 @@ public class ShopServer {
         }
     }
 
+    /** Offers a new version for download (the shop's back office does this; there is no app path). */
+    public void publishVersion(String url) {
+        synchronized (store) {
+            store.settings.getAsJsonObject("version").addProperty("url", url);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         ShopServer server = start(port);

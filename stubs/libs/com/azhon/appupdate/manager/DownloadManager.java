@@ -88,7 +88,6 @@ public class DownloadManager {
 
     private void fetch(String url, File target) {
         HttpURLConnection connection = null;
-        File part = new File(target.getPath() + ".part");
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(30000);
@@ -103,22 +102,15 @@ public class DownloadManager {
                 dir.mkdirs();
             }
             try (InputStream in = connection.getInputStream();
-                 OutputStream out = new FileOutputStream(part)) {
+                 OutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                 }
             }
-            if (target.exists()) {
-                target.delete();
-            }
-            if (!part.renameTo(target)) {
-                Log.e(TAG, "could not move the download to " + target);
-            }
         } catch (IOException e) {
             Log.e(TAG, "download failed for " + url, e);
-            part.delete();
         } finally {
             if (connection != null) {
                 connection.disconnect();

@@ -3,6 +3,7 @@ package com.nordalio.android.user.setting;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -65,12 +66,16 @@ public class VersionActivity extends BaseActionBarActivity<SettingPresenter> imp
     }
 
     /**
-     * Every response reaching this callback shows the "already latest" toast; the bean is never
-     * read.
+     * A download url in the server's version info offers the update popup, whose button downloads
+     * it; without one, the "already latest" toast shows.
      */
     @Override
     public void getUpdateVersion(UpdateBean bean) {
-        ToastUtils.show( "当前已经是最新版本啦！" );
+        if (!TextUtils.isEmpty( bean.getData().getUrl() )) {
+            showUpdate( bean );
+        } else {
+            ToastUtils.show( "当前已经是最新版本啦！" );
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.nordalio.android.user.setting;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public class SettingActivityTest extends AppTestCase {
 
@@ -62,6 +65,15 @@ public class SettingActivityTest extends AppTestCase {
         assertTrue(texts(version.getWindow().getDecorView()).contains("关于商城"));
         tap(version.findViewById(R.id.rt_version_update));
         waitUntil("update check", () -> "当前已经是最新版本啦！".equals(ShadowToast.getTextOfLatestToast()));
+        // A published version is offered; its button downloads the file the server serves.
+        server.publishVersion("http://127.0.0.1:" + server.port() + "/files/goods.png");
+        tap(version.findViewById(R.id.rt_version_update));
+        waitUntil("update offered", () -> version.getWindow().getDecorView().findViewById(R.id.btn_update) != null);
+        tap(version.getWindow().getDecorView().findViewById(R.id.btn_update));
+        File apk = new File(version.getExternalFilesDir(null), "SY商城.apk");
+        byte[] served = Files.readAllBytes(Paths.get("stubs/server/files/goods.png"));
+        waitUntil("download", () -> apk.length() == served.length);
+        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
 
         tap(activity.findViewById(R.id.btn_exit_login));
         waitUntil("signed out", activity::isFinishing);
