@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,10 +39,21 @@ public class CouponActivityTest extends AppTestCase {
         return texts(rv);
     }
 
+    /** A tab's title as it shows: its text in its colour; no icon is drawn over it. */
+    private static String title(CommonTabLayout tabs, int position) {
+        View tab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(position);
+        assertEquals(View.GONE, tab.findViewById(com.flyco.tablayout.R.id.iv_tab_icon).getVisibility());
+        TextView title = tab.findViewById(com.flyco.tablayout.R.id.tv_tab_title);
+        return title.getText() + " #" + Integer.toHexString(title.getCurrentTextColor());
+    }
+
     @Test
     public void listsUnusedUsedAndExpiredCoupons() {
         signIn();
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        CommonTabLayout tabs = activity.findViewById(R.id.ct_coupon);
+        assertEquals("[未使用 #ffe53935, 已使用 #ff666666, 已失效 #ff666666]",
+                List.of(title(tabs, 0), title(tabs, 1), title(tabs, 2)).toString());
 
         List<String> unused = tab(activity, 0);
         assertTrue(unused.containsAll(List.of("满100减10", "满300减30", "去使用")));
