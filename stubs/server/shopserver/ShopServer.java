@@ -104,20 +104,6 @@ public class ShopServer {
         return store.smsCodes.get(phone);
     }
 
-    /** Marks a paid order as shipped (the shop's back office does this; there is no app path). */
-    public void ship(String orderNo) {
-        synchronized (store) {
-            JsonObject order = store.orders.get(orderNo);
-            if (order != null && order.get("orderStatus").getAsInt() == 1) {
-                order.addProperty("orderStatus", 2);
-                order.addProperty("sendTime", Store.now());
-                order.addProperty("consignmentTime", Store.now());
-                order.addProperty("shippingName", "顺丰速运");
-                order.addProperty("shippingNo", "SF" + orderNo);
-            }
-        }
-    }
-
     /** Offers a new version for download (the shop's back office does this; there is no app path). */
     public void publishVersion(String url) {
         synchronized (store) {

@@ -52,6 +52,10 @@ class Store {
                 settings.add(e.getKey(), e.getValue());
             }
         }
+        // Seeded orders join the orders the routes make.
+        for (JsonObject o : tables.getOrDefault("orders", new ArrayList<>())) {
+            orders.put(ShopServer.str(o, "orderNo"), o);
+        }
     }
 
     /** A table of the seed (created empty when the seed has none). */

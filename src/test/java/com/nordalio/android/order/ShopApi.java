@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Test set-up through the stand-in server's HTTP API, as the signed-in user of the app (the token
- * the app stored at sign-in): puts goods in the cart and makes orders in a given state.
+ * the app stored at sign-in): puts goods in the cart and makes unpaid orders.
  */
 public final class ShopApi {
     private final int port;
@@ -62,14 +62,6 @@ public final class ShopApi {
                 "{\"orderItem\":{\"goodsId\":\"" + goodsId + "\",\"goodsNum\":" + num + "}}");
         return call("POST", "/server-shop/wap/order/submit", "{}")
                 .getAsJsonObject("data").get("orderNo").getAsString();
-    }
-
-    /** An order paid from the balance with the seeded pay password. */
-    public String paidOrder(String goodsId, int num) throws Exception {
-        String orderNo = unpaidOrder(goodsId, num);
-        call("POST", "/server-pay/order", "{\"orderNo\":\"" + orderNo
-                + "\",\"payType\":3,\"password\":\"e10adc3949ba59abbe56e057f20f883e\"}");
-        return orderNo;
     }
 
     public JsonObject order(String orderNo) throws Exception {

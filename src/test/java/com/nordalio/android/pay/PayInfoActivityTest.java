@@ -18,6 +18,10 @@ import com.nordalio.android.R;
 import com.nordalio.android.order.ComfirmOrderActivityTest;
 import com.nordalio.android.order.ShopApi;
 import com.nordalio.android.pay.fragment.AllOrderFragment;
+import com.nordalio.android.pay.fragment.CommentOrderFragment;
+import com.nordalio.android.pay.fragment.OnSellFragment;
+import com.nordalio.android.pay.fragment.SelledoffFragment;
+import com.nordalio.android.pay.fragment.WaitSendgoodsFragment;
 import com.nordalio.android.pay.fragment.WaitReceivedgoodsFragment;
 import com.nordalio.android.pay.fragment.WaitingPayFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,6 +29,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 public class PayInfoActivityTest extends AppTestCase {
 
@@ -70,23 +76,34 @@ public class PayInfoActivityTest extends AppTestCase {
     public void listsByStatusAndPageThenCancelPayAndConfirmReceipt() throws Exception {
         signIn();
         ShopApi api = new ShopApi(server.port());
-        String shipped = api.paidOrder("9", 1);
-        server.ship(shipped);
-        for (int i = 0; i < 6; i++) api.unpaidOrder("5", 1);
+        String mine = api.unpaidOrder("5", 1);
+        String shipped = "NO202612010003"; // the seeded orders run from ...01 (unpaid) to ...07
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayInfoActivity.class)
                 .putExtra("EXTRA_TABPOSITION", 0);
         PayInfoActivity activity = Robolectric.buildActivity(PayInfoActivity.class, intent).setup().get();
         View decor = activity.getWindow().getDecorView();
 
-        // "all" pages by six; loading more brings the seventh order
+        // "all" pages by six, newest first; loading more brings the last two
         rows(activity, AllOrderFragment.class, 6);
         ((SmartRefreshLayout) page(activity, AllOrderFragment.class).findViewById(R.id.smartrefreshlayout)).autoLoadMore();
-        RecyclerView all = rows(activity, AllOrderFragment.class, 7);
-        assertTrue(texts(row(all, 6)).contains(shipped));
+        RecyclerView all = rows(activity, AllOrderFragment.class, 8);
+        assertTrue(texts(row(all, 0)).contains(mine));
+        assertTrue(texts(row(all, 7)).contains("NO202612010001"));
+
+        // each status tab lists its orders; a resale order (type 5, startup 9) offers ship and recycle
+        ViewPager pager = activity.findViewById(R.id.vp_coupon);
+        pager.setCurrentItem(2);
+        assertTrue(texts(row(rows(activity, WaitSendgoodsFragment.class, 4), 0)).containsAll(List.of("发货", "回收")));
+        pager.setCurrentItem(4);
+        assertTrue(texts(row(rows(activity, CommentOrderFragment.class, 1), 0)).contains("NO202612010004"));
+        pager.setCurrentItem(5);
+        assertTrue(texts(row(rows(activity, OnSellFragment.class, 1), 0)).contains("NO202612010005"));
+        pager.setCurrentItem(6);
+        assertTrue(texts(row(rows(activity, SelledoffFragment.class, 1), 0)).contains("NO202612010006"));
 
         // unpaid tab: cancel one, pay another from the balance
-        ((ViewPager) activity.findViewById(R.id.vp_coupon)).setCurrentItem(1);
-        RecyclerView unpaid = rows(activity, WaitingPayFragment.class, 6);
+        pager.setCurrentItem(1);
+        RecyclerView unpaid = rows(activity, WaitingPayFragment.class, 2);
         String cancelled = ((TextView) row(unpaid, 0).findViewById(R.id.tv_order_no)).getText().toString();
         row(unpaid, 0).findViewById(R.id.tv_order_check_wuliu).performClick();
         tapText(decor, "确定");
@@ -105,7 +122,7 @@ public class PayInfoActivityTest extends AppTestCase {
         assertEquals(1, api.order(paying).get("orderStatus").getAsInt());
 
         // shipped tab: confirm receipt
-        ((ViewPager) activity.findViewById(R.id.vp_coupon)).setCurrentItem(3);
+        pager.setCurrentItem(3);
         RecyclerView receiving = rows(activity, WaitReceivedgoodsFragment.class, 1);
         assertTrue(texts(row(receiving, 0)).contains(shipped));
         tapText(row(receiving, 0), "确认收货");

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordalio.android.AppTestCase;
 import com.nordalio.android.R;
-import com.nordalio.android.order.ShopApi;
 import com.nordalio.android.pay.PayInfoActivity;
 import com.nordalio.android.pay.fragment.WaitReceivedgoodsFragment;
 
@@ -35,11 +34,9 @@ public class LogisticsActivityTest extends AppTestCase {
     }
 
     @Test
-    public void showsTraceOfShippedOrderAndNoneBeforeShipping() throws Exception {
+    public void showsTraceOfShippedOrderAndNoneBeforeShipping() {
         signIn();
-        ShopApi api = new ShopApi(server.port());
-        String orderNo = api.paidOrder("9", 1);
-        server.ship(orderNo);
+        String orderNo = "NO202612010003"; // the seeded shipped order
         Intent tab = new Intent(RuntimeEnvironment.getApplication(), PayInfoActivity.class)
                 .putExtra("EXTRA_TABPOSITION", 3);
         PayInfoActivity orders = Robolectric.buildActivity(PayInfoActivity.class, tab).setup().get();
@@ -56,7 +53,7 @@ public class LogisticsActivityTest extends AppTestCase {
                 "物流信息", "在途中", "顺丰速运", "快件已由顺丰速运揽收")));
 
         // a paid order that has not left yet has no trace
-        String waiting = api.paidOrder("5", 1);
+        String waiting = "NO202612010002";
         LogisticsActivity none = Robolectric.buildActivity(LogisticsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LogisticsActivity.class).putExtra("orderNo", waiting)).setup().get();
         waitUntil("no trace", () -> texts(none.getWindow().getDecorView()).contains("暂无物流信息"));

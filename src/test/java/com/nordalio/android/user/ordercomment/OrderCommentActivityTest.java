@@ -49,9 +49,7 @@ public class OrderCommentActivityTest extends AppTestCase {
     public void commentsReceivedOrderWithPickedImage() throws Exception {
         signIn();
         ShopApi api = new ShopApi(server.port());
-        String orderNo = api.paidOrder("9", 1);
-        server.ship(orderNo);
-        api.call("POST", "/server-shop/wap/order/receipt", "{\"orderNo\":\"" + orderNo + "\"}");
+        String orderNo = "NO202612010004"; // the seeded received order (碎花连衣裙)
         ActivityController<PayInfoActivity> tab = Robolectric.buildActivity(PayInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PayInfoActivity.class).putExtra("EXTRA_TABPOSITION", 4)).setup();
         PayInfoActivity orders = tab.get();
@@ -89,7 +87,7 @@ public class OrderCommentActivityTest extends AppTestCase {
 
         JsonObject posted = null;
         for (com.google.gson.JsonElement e : api.call("GET", "/server-shop/wap/goods/getGoodsCommentPage",
-                "{\"goodsId\":\"9\",\"current\":1,\"size\":20}").getAsJsonObject("data").getAsJsonArray("records")) {
+                "{\"goodsId\":\"13\",\"current\":1,\"size\":20}").getAsJsonObject("data").getAsJsonArray("records")) {
             if (e.getAsJsonObject().get("content").getAsString().equals("第二次回购，依然新鲜")) posted = e.getAsJsonObject();
         }
         try (InputStream in = new URL(posted.get("img").getAsString()).openStream()) {
