@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.nordalio.android.AppTestCase;
 import com.nordalio.android.R;
-import com.nordalio.android.order.ShopApi;
 import com.nordalio.android.pay.KeFuWebViewActivity;
 
 import org.junit.Test;
@@ -23,18 +22,16 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderInfoActivityTest extends AppTestCase {
 
     @Test
-    public void copiesNumbersAndOpensCustomerService() throws Exception {
+    public void copiesNumbersAndOpensCustomerService() {
         signIn();
-        ShopApi api = new ShopApi(server.port());
-        String orderNo = api.paidOrder("5", 2);
-        server.ship(orderNo);
+        String orderNo = "NO202612010003"; // the seeded shipped order
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class)
                 .putExtra("orderinfoNo", orderNo);
         OrderInfoActivity detail = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
         TextView number = detail.findViewById(R.id.tv_order_info_number);
         waitUntil("order detail", () -> number.getText().toString().equals("订单编号：" + orderNo));
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
-                "快递单号：SF" + orderNo, "快递公司：顺丰速运", "手机壳", "金豆兑换", "¥47.8")));
+                "快递单号：SF" + orderNo, "快递公司：顺丰速运", "赣南脐橙 5斤", "金豆兑换", "¥53")));
 
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
