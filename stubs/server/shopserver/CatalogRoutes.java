@@ -256,16 +256,14 @@ class CatalogRoutes {
 
     // ------------------------------------------------------------------ sellers
 
-    /** Sellers by distance from lat/lng (km), narrowed by sellerName and sellerType when sent. */
+    /** Sellers by distance from lat/lng (km), narrowed by sellerName when sent. */
     private Object nearby(Req r) {
         double lat = parse(r.param("lat"));
         double lng = parse(r.param("lng"));
         String name = r.param("sellerName", "");
-        String type = r.param("sellerType", "");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : store.table("sellers")) {
             if (!name.isEmpty() && !ShopServer.str(s, "sellerName").contains(name)) continue;
-            if (!type.isEmpty() && !ShopServer.str(s, "sellerType").equals(type)) continue;
             JsonObject o = s.deepCopy();
             o.addProperty("distance", ShopServer.money(km(lat, lng, ShopServer.dbl(s, "lat"), ShopServer.dbl(s, "lng"))));
             out.add(o);

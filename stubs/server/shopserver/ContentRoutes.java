@@ -1,4 +1,4 @@
-// Stand-in for the shop's HTTP API: banners, the start-up advert, version info, switches
+// Stand-in for the shop's HTTP API: banners, version info, switches
 // (params), dictionary entries and bulletins.
 package shopserver;
 
@@ -24,7 +24,6 @@ class ContentRoutes {
 
     void register() {
         server.on("GET", "/server-base/wap/banner/list", this::banners);
-        server.on("GET", "/server-open/advert/index", r -> null); // the app reads only code and msg
         server.on("GET", "/server-base/wap/versions/info", r -> store.settings.get("version"));
         server.on("GET", "/server-open/param", this::param);
         server.on("GET", "/server-open/dict-biz/list", this::dict);

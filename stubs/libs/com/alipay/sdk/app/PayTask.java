@@ -8,22 +8,11 @@ import java.util.Map;
 
 /**
  * Payment through the wallet app. No payment can be made here, so every call answers as if the
- * user left the payment unfinished (resultStatus "6001"). Only tests may switch the answer with
- * {@link #setResultStatusForTests(String)}; the app never does.
+ * user left the payment unfinished (resultStatus "6001").
  */
 public class PayTask {
 
-    private static volatile String resultStatusForTests;
-
     public PayTask(Activity activity) {
-    }
-
-    /**
-     * TEST HOOK, for tests only: makes every following payV2 answer with the given resultStatus
-     * (for example "9000" for paid). Pass null to go back to the unpaid answer.
-     */
-    public static void setResultStatusForTests(String resultStatus) {
-        resultStatusForTests = resultStatus;
     }
 
     /**
@@ -32,11 +21,10 @@ public class PayTask {
      * @return resultStatus, result and memo, as the SDK hands them back
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
-        String status = resultStatusForTests;
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", status == null ? "6001" : status);
+        result.put("resultStatus", "6001");
         result.put("result", "");
-        result.put("memo", status == null ? "用户中途取消" : "");
+        result.put("memo", "用户中途取消");
         return result;
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,14 +44,6 @@ public abstract class BaseServerDialog extends Dialog {
                 }
             }
         });
-    }
-
-    @Override
-    public void show() {
-        super.show();
-        if (getWindow() != null) {
-            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
     }
 
     private void choose(String url) {

@@ -1,5 +1,5 @@
 // Stand-in for the AMap search service (outside service): the small place list that the stand-in
-// POI search, reverse geocoder and location client answer from. Not part of the real library.
+// POI search and location client answer from. Not part of the real library.
 package com.amap.api.services.core;
 
 import java.util.ArrayList;
@@ -18,7 +18,6 @@ public final class Places {
 
     public static final String PROVINCE = "浙江省";
     public static final String CITY = "杭州市";
-    public static final String CITY_CODE = "0571";
 
     public static final class Place {
         public final String name;
@@ -36,11 +35,6 @@ public final class Places {
             this.businessArea = businessArea;
             this.latitude = latitude;
             this.longitude = longitude;
-        }
-
-        /** Province, city, district and street address run together, as a formatted address. */
-        public String formattedAddress() {
-            return PROVINCE + CITY + district + address;
         }
     }
 

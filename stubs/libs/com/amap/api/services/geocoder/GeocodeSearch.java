@@ -6,12 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
-import com.amap.api.services.core.Places;
 
 /**
- * Position-to-address search. Answers from the place list in {@link Places}: the address is that
- * of the nearest listed place. The answer is delivered later on the main looper with code 1000
- * (success), as the real service's callbacks are.
+ * Position-to-address search. The app reads only whether it succeeded, so every search succeeds:
+ * the answer is delivered later on the main looper with code 1000 (success), as the real
+ * service's callbacks are.
  */
 public class GeocodeSearch {
 
@@ -37,8 +36,7 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationAsyn(final RegeocodeQuery query) {
-        Places.Place nearest = Places.nearest(query.getPoint().getLatitude(), query.getPoint().getLongitude());
-        final RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(nearest.formattedAddress()));
+        final RegeocodeResult result = new RegeocodeResult();
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

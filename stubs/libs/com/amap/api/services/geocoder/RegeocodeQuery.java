@@ -5,18 +5,10 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
 
-    private final LatLonPoint point;
-
     /**
-     * @param radius     metres around the point to look for places (the answer here holds the
-     *                   address only, so it does not narrow anything)
+     * @param radius     metres around the point to look for places
      * @param latLonType the coordinate system of the point, {@link GeocodeSearch#AMAP} here
      */
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
-        this.point = point;
-    }
-
-    LatLonPoint getPoint() {
-        return point;
     }
 }

@@ -2,17 +2,7 @@
 package com.amap.api.services.geocoder;
 
 /**
- * Answer to a position-to-address search.
+ * Answer to a position-to-address search. The app reads only its result code, so it carries nothing.
  */
 public class RegeocodeResult {
-
-    private final RegeocodeAddress address;
-
-    RegeocodeResult(RegeocodeAddress address) {
-        this.address = address;
-    }
-
-    public RegeocodeAddress getRegeocodeAddress() {
-        return address;
-    }
 }

@@ -16,10 +16,9 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * POI search. Answers from the place list in {@link Places}: places whose name or address holds
- * the keyword (an empty keyword matches all), in the query's city when one is given, within the
- * bound's radius of its centre (nearest first). One page is handed back, later,
- * on the main looper with code 1000 (success), as the real service's callbacks are.
+ * POI search. Answers from the place list in {@link Places}: the places within the bound's radius
+ * of its centre (nearest first). One page is handed back, later, on the main looper with code 1000
+ * (success), as the real service's callbacks are.
  */
 public class PoiSearch {
 
@@ -33,19 +32,11 @@ public class PoiSearch {
     }
 
     public static class Query {
-        private final String keyword;
-        private final String city;
         private int pageSize = 20;
         private int pageNum = 1;
 
-        /**
-         * @param keyword  text the place name or address must hold, "" for any
-         * @param category place type; the stand-in list has no types, so it narrows nothing
-         * @param city     city name or code, "" for anywhere
-         */
+        /** The app asks for any place ("" keyword, category and city), so none of them narrows. */
         public Query(String keyword, String category, String city) {
-            this.keyword = keyword == null ? "" : keyword.trim();
-            this.city = city == null ? "" : city.trim();
         }
 
         public void setPageSize(int pageSize) {
@@ -102,14 +93,6 @@ public class PoiSearch {
     private ArrayList<PoiItem> search() {
         List<Places.Place> found = new ArrayList<>();
         for (Places.Place place : Places.ALL) {
-            if (!query.keyword.isEmpty()
-                    && !place.name.contains(query.keyword) && !place.address.contains(query.keyword)) {
-                continue;
-            }
-            if (!query.city.isEmpty()
-                    && !Places.CITY.startsWith(query.city) && !Places.CITY_CODE.equals(query.city)) {
-                continue;
-            }
             if (distanceFromCentre(place) > bound.radiusInMeters) {
                 continue;
             }
