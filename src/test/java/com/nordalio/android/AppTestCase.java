@@ -1,7 +1,10 @@
 package com.nordalio.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +12,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.nordalio.android.cart.bean.TabEvent;
 import com.nordalio.android.common.utils.SPUtils;
 import com.nordalio.android.ipchange.SP;
 import com.nordalio.android.user.login.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -80,6 +85,23 @@ public abstract class AppTestCase {
 
     protected void signIn() {
         signIn("13800000000", "123456");
+    }
+
+    /** Opens the "me" tab and taps the entry with the given id; returns the screen it starts. */
+    protected static <T extends Activity> T fromMeTab(int entry, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(new TabEvent(3));
+        waitUntil("me tab", () -> main.findViewById(entry) != null && main.findViewById(entry).isShown());
+        main.findViewById(entry).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Types into a field, or into the field of an EditTextItem (label, field and an optional button). */
+    protected static void type(Activity activity, int id, String text) {
+        View view = activity.findViewById(id);
+        ((EditText) (view instanceof EditText ? view : ((ViewGroup) view).getChildAt(0))).setText(text);
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

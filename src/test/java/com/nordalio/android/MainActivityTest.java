@@ -35,6 +35,6 @@ public class MainActivityTest extends AppTestCase {
         EventBus.getDefault().post(new TabEvent(2));
         waitUntil("cart tab", () -> shown(activity) instanceof CartFragment);
         assertEquals(2, tabs.getCurrentTab());
-        assertTrue(texts(activity.getWindow().getDecorView()).size() > 0);
+        assertTrue(texts(activity.getWindow().getDecorView()).containsAll(java.util.List.of("全选", "合计：0.00", "结算")));
     }
 }

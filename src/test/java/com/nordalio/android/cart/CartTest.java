@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,12 +35,6 @@ public class CartTest extends AppTestCase {
         return null;
     }
 
-    /** Taps a view and lets the main looper run (bound clicks ignore a second tap before that). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The first goods row of the seller row at position. */
     private static View goodsRow(RecyclerView sellers, int position) {
         ViewGroup seller = (ViewGroup) sellers.getChildAt(position);
@@ -62,30 +55,30 @@ public class CartTest extends AppTestCase {
         waitUntil("cart list", () -> sellers.getAdapter().getItemCount() == 2 && sellers.getChildCount() == 2);
         assertTrue(texts(sellers).containsAll(Arrays.asList("手机壳", "红富士苹果 5斤", "2")));
 
-        click(goodsRow(sellers, 0).findViewById(R.id.cb_cart_seller_item));
+        tap(goodsRow(sellers, 0).findViewById(R.id.cb_cart_seller_item));
         assertEquals("合计：19.90", texts(page.findViewById(R.id.tv_cart_sum)).get(0));
-        click(goodsRow(sellers, 0).findViewById(R.id.rl_cart_add));
+        tap(goodsRow(sellers, 0).findViewById(R.id.rl_cart_add));
         waitUntil("new total", () -> texts(page.findViewById(R.id.tv_cart_sum)).get(0).equals("合计：39.80"));
         assertTrue(texts(goodsRow(sellers, 0)).contains("2"));
 
-        click(page.findViewById(R.id.btn_cart_settleaccounts));
+        tap(page.findViewById(R.id.btn_cart_settleaccounts));
         Intent confirm = shadowOf(main).getNextStartedActivity();
         assertEquals(ComfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(1, confirm.getStringArrayListExtra("cartIds").size());
 
         // edit mode deletes the selected line after the dialog is confirmed
-        click(page.findViewById(R.id.tv_cart_edit));
-        click(page.findViewById(R.id.btn_cart_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_app_dialog_right));
+        tap(page.findViewById(R.id.tv_cart_edit));
+        tap(page.findViewById(R.id.btn_cart_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_app_dialog_right));
         waitUntil("one seller left", () -> sellers.getAdapter().getItemCount() == 1);
         assertTrue(texts(sellers).contains("红富士苹果 5斤"));
         assertEquals(1, api.call("GET", "/server-shop/wap/cart/list", null).getAsJsonArray("data").size());
 
         // removing the last line shows the empty cart
-        click(page.findViewById(R.id.ll_cart_check_all));
-        click(page.findViewById(R.id.tv_cart_edit));
-        click(page.findViewById(R.id.btn_cart_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_app_dialog_right));
+        tap(page.findViewById(R.id.ll_cart_check_all));
+        tap(page.findViewById(R.id.tv_cart_edit));
+        tap(page.findViewById(R.id.btn_cart_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_app_dialog_right));
         waitUntil("empty cart", () -> page.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.ll_cart_all).getVisibility());
     }

@@ -3,11 +3,8 @@ package com.nordalio.android.ipchange;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import shopserver.ShopServer;
 
-import java.lang.reflect.Field;
 
 public class ServerSelectDialogTest extends AppTestCase {
-
-
 
     @Test
     public void deletesAndChoosesAddressUsedForNextRequest() throws Exception {
@@ -37,15 +31,11 @@ public class ServerSelectDialogTest extends AppTestCase {
         assertEquals(first, ((TextView) dialog.findViewById(R.id.tv_server_current)).getText().toString());
 
         RecyclerView list = dialog.findViewById(R.id.rv_server_list);
-        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        int height = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST);
-        list.measure(width, height);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         String kept = ((TextView) list.getChildAt(1).findViewById(R.id.tv)).getText().toString();
         tap(list.getChildAt(0).findViewById(R.id.tv_delete));
-        list.measure(width, height);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        layOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(kept, ((TextView) list.getChildAt(0).findViewById(R.id.tv)).getText().toString());
 

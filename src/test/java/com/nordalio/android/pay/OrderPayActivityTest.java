@@ -48,8 +48,7 @@ public class OrderPayActivityTest extends AppTestCase {
         waitUntil("order priced", () -> confirm.findViewById(R.id.ll_comfirm).getVisibility() == View.VISIBLE);
 
         // Alipay: the stand-in answers unpaid, so the result page offers to pay again
-        confirm.findViewById(R.id.rl_alipay).performClick();
-        ComfirmOrderActivityTest.waitWithClock("bound click ready", () -> true);
+        tap(confirm.findViewById(R.id.rl_alipay));
         confirm.findViewById(R.id.btn_cart_settleaccounts).performClick();
         waitUntil("result page", confirm::isFinishing);
         Intent result = shadowOf(confirm).getNextStartedActivity();
@@ -66,7 +65,6 @@ public class OrderPayActivityTest extends AppTestCase {
         assertEquals(500.0, api.user().get("money").getAsDouble(), 0.001);
 
         // the right one pays from the balance and opens the order detail
-        ComfirmOrderActivityTest.waitWithClock("bound click ready", () -> true);
         payAgainFromBalance(page, "123456");
         waitUntil("order detail", page::isFinishing);
         Intent detail = shadowOf(page).getNextStartedActivity();

@@ -36,9 +36,7 @@ public class GaodeMapActivityTest extends AppTestCase {
         GaodeMapActivity map = Robolectric.buildActivity(GaodeMapActivity.class, started).setup().get();
         RecyclerView places = map.findViewById(R.id.map_recyclerview);
         waitUntil("nearby places", () -> places.getAdapter() != null && places.getAdapter().getItemCount() > 1);
-        places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        places.layout(0, 0, 1080, 4000);
+        layOut(places);
         View second = places.getChildAt(1);
         String title = ((TextView) second.findViewById(R.id.item_gaode_tvname)).getText().toString();
         second.performClick();

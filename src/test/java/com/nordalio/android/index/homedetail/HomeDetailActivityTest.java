@@ -1,7 +1,6 @@
 package com.nordalio.android.index.homedetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,8 +60,7 @@ public class HomeDetailActivityTest extends AppTestCase {
         waitUntil("popup", () -> detail.findViewById(R.id.btn_add_shop) != null);
         TextView button = detail.findViewById(R.id.btn_add_shop);
         assertEquals(label, button.getText().toString());
-        button.performClick();
-        waitUntil("answer", () -> true);
+        tap(button);
         return shadowOf(detail).getNextStartedActivity();
     }
 
@@ -100,7 +98,7 @@ public class HomeDetailActivityTest extends AppTestCase {
         TextView count = detail.findViewById(R.id.tv_shop_number);
         confirmInPopup(detail, R.id.tv_detail_add_shop, "加入购物车");
         waitUntil("cart count", () -> count.getVisibility() == View.VISIBLE && count.getText().toString().equals("1"));
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
         // Buy now opens the confirm-order screen for this goods.
         Intent order = confirmInPopup(detail, R.id.tv_detail_buy, "立即购买");
@@ -112,7 +110,8 @@ public class HomeDetailActivityTest extends AppTestCase {
         detail.findViewById(R.id.ll_detail_store).performClick();
         Intent store = shadowOf(detail).getNextStartedActivity();
         assertEquals(StoreHomeActivity.class.getName(), store.getComponent().getClassName());
-        Robolectric.buildActivity(StoreHomeActivity.class, store).setup();
+        StoreHomeActivity storePage = Robolectric.buildActivity(StoreHomeActivity.class, store).setup().get();
+        assertTrue(texts(storePage.getWindow().getDecorView()).contains("店铺首页"));
     }
 
     @Test

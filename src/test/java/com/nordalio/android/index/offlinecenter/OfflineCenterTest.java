@@ -71,7 +71,10 @@ public class OfflineCenterTest extends AppTestCase {
         shops.getChildAt(0).findViewById(R.id.iv_center).performClick();
         Intent picture = shadowOf(centres).getNextStartedActivity();
         assertEquals(SingleBigImgActivity.class.getName(), picture.getComponent().getClassName());
-        Robolectric.buildActivity(SingleBigImgActivity.class, picture).setup();
+        assertTrue(picture.getStringExtra("imgData").endsWith("/files/store.png"));
+        SingleBigImgActivity big = Robolectric.buildActivity(SingleBigImgActivity.class, picture).setup().get();
+        tap(big.findViewById(R.id.iv_single_pic));
+        assertTrue(big.isFinishing());
 
         // Choosing a service centre for the signed-in user.
         signIn();

@@ -32,9 +32,7 @@ public class SearchActivityTest extends AppTestCase {
 
     /** Goods names shown in the result grid, in adapter order. */
     private static List<String> names(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        layOut(rv);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
@@ -43,16 +41,20 @@ public class SearchActivityTest extends AppTestCase {
         return out;
     }
 
+    /** Types a keyword on the search-history screen and submits it; the screen stores it. */
+    private static SearchHistoryActivity submit(SearchHistoryActivity history, String keyword) {
+        EditText field = history.findViewById(R.id.et_search_goods);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return history;
+    }
+
     /** Types a keyword on the history screen opened from the search screen and submits it. */
     private SearchHistoryActivity searchFor(ActivityController<SearchActivity> search, String keyword) {
         search.get().findViewById(R.id.rl_search).performClick();
         Intent started = shadowOf(search.get()).getNextStartedActivity();
         search.pause().stop();
-        SearchHistoryActivity history = Robolectric.buildActivity(SearchHistoryActivity.class, started).setup().get();
-        EditText field = history.findViewById(R.id.et_search_goods);
-        field.setText(keyword);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        return history;
+        return submit(Robolectric.buildActivity(SearchHistoryActivity.class, started).setup().get(), keyword);
     }
 
     @Test
@@ -90,9 +92,7 @@ public class SearchActivityTest extends AppTestCase {
         search.restart().resume();
         history = Robolectric.buildActivity(SearchHistoryActivity.class).setup().get();
         RecyclerView kept = history.findViewById(R.id.rv_search_history);
-        kept.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        kept.layout(0, 0, 1080, 2000);
+        layOut(kept);
         assertEquals("[手机]", texts(kept).toString());
     }
 
@@ -114,17 +114,10 @@ public class SearchActivityTest extends AppTestCase {
         assertEquals(View.GONE, search.get().findViewById(R.id.ll_loading_data).getVisibility());
     }
 
-    /** Submits a keyword on the search-history screen, which stores it for the screens that read it. */
-    private static void storeKeyword(String keyword) {
-        SearchHistoryActivity history = Robolectric.buildActivity(SearchHistoryActivity.class).setup().get();
-        EditText field = history.findViewById(R.id.et_search_goods);
-        field.setText(keyword);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
     @Test
     public void screensThatReadTheKeywordOpenAfterASearch() {
-        storeKeyword("手机");
+        // A keyword searched earlier stays stored for the screens that read it.
+        submit(Robolectric.buildActivity(SearchHistoryActivity.class).setup().get(), "手机");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.index_ll_search));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -133,7 +126,7 @@ public class SearchActivityTest extends AppTestCase {
         RecyclerView ruby = Robolectric.buildActivity(RubyActivity.class).setup().get().findViewById(R.id.rv_product);
         waitUntil("ruby goods", () -> ruby.getAdapter().getItemCount() == 2);
 
-        storeKeyword("城东");
+        submit(Robolectric.buildActivity(SearchHistoryActivity.class).setup().get(), "城东");
         RecyclerView centres = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get().findViewById(R.id.rv_service);
         waitUntil("service centre", () -> centres.getAdapter().getItemCount() == 1);
     }

@@ -28,9 +28,7 @@ import java.util.List;
 public class AddressManagerActivityTest extends AppTestCase {
 
     private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -19,9 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BeansRecordActivityTest extends AppTestCase {
 
     private static int rowsWith(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         int n = 0;
         for (String t : texts(rv)) if (t.equals(text)) n++;
         return n;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,9 +46,7 @@ public class ChangeHmbcActivityTest extends AppTestCase {
         ChangeHmbcRecordActivity records = Robolectric.buildActivity(ChangeHmbcRecordActivity.class, next).setup().get();
         RecyclerView rv = records.findViewById(R.id.recyclerView);
         waitUntil("records", () -> rv.getAdapter().getItemCount() == 2);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         List<String> rows = texts(rv);
         assertTrue(rows.indexOf("兑换 100 HMBC") >= 0 && rows.indexOf("兑换 100 HMBC") < rows.indexOf("兑换 50 HMBC"));
     }

@@ -4,34 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.nordalio.android.AppTestCase;
-import com.nordalio.android.MainActivity;
 import com.nordalio.android.R;
-import com.nordalio.android.cart.bean.TabEvent;
 import com.nordalio.android.common.widget.EditTextItem;
 import com.nordalio.android.user.login.LoginActivity;
 import com.suke.widget.SwitchButton;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 public class ChangePwdActivityTest extends AppTestCase {
-
-
-
-    private static void type(Activity activity, int itemId, String text) {
-        ((EditText) ((ViewGroup) activity.findViewById(itemId)).getChildAt(0)).setText(text);
-    }
 
     /** Asks for a code with the field's right-hand button and types the code the server sent. */
     private void smsCode(Activity activity, String phone) {
@@ -44,12 +31,7 @@ public class ChangePwdActivityTest extends AppTestCase {
     public void changesLoginAndPayPasswordWithSmsCode() {
         signIn();
         String phone = "13800000000";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus.getDefault().post(new TabEvent(3));
-        waitUntil("me tab", () -> main.findViewById(R.id.ll_user_change_pwd) != null);
-        tap(main.findViewById(R.id.ll_user_change_pwd));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        ChangePwdActivity menu = Robolectric.buildActivity(ChangePwdActivity.class, intent).setup().get();
+        ChangePwdActivity menu = fromMeTab(R.id.ll_user_change_pwd, ChangePwdActivity.class);
 
         tap(menu.findViewById(R.id.rt_change_pay_pwd));
         ChangePaypwdActivity pay = Robolectric.buildActivity(ChangePaypwdActivity.class,

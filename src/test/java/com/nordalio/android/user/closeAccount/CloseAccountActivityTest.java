@@ -15,11 +15,9 @@ import android.widget.TextView;
 import com.nordalio.android.AppTestCase;
 import com.nordalio.android.MainActivity;
 import com.nordalio.android.R;
-import com.nordalio.android.cart.bean.TabEvent;
 import com.nordalio.android.common.utils.SPUtils;
 import com.nordalio.android.user.login.LoginActivity;
 import com.nordalio.android.user.setting.SettingActivity;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -31,12 +29,7 @@ public class CloseAccountActivityTest extends AppTestCase {
     public void closesAccountWithSmsCodeAndReturnsHomeSignedOut() {
         signIn();
         String phone = "13800000000";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus.getDefault().post(new TabEvent(3));
-        waitUntil("me tab", () -> main.findViewById(R.id.ll_user_setting) != null);
-        tap(main.findViewById(R.id.ll_user_setting));
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        SettingActivity setting = fromMeTab(R.id.ll_user_setting, SettingActivity.class);
         tap(setting.findViewById(R.id.rt_setting_register));
         CloseNoticeActivity notice = Robolectric.buildActivity(CloseNoticeActivity.class,
                 shadowOf(setting).getNextStartedActivity()).setup().get();

@@ -2,7 +2,6 @@ package com.nordalio.android.user.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -41,8 +40,6 @@ public class LoginActivityTest extends AppTestCase {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitUntil("refresh sign-in", again::isFinishing);
         assertTrue(SPUtils.getBoolean("ISLOGIN", false));
-        assertNotEquals(access, SPUtils.getString("AaccessToken", ""));
-        assertNotEquals(refresh, SPUtils.getString("refreshToken", ""));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class OrderCommentActivityTest extends AppTestCase {
 
         // the add cell opens the picker; its result comes back as the picker hands it
         RecyclerView photos = comment.findViewById(R.id.rv_nine_photo);
-        photos.getChildAt(0).performClick();
+        tap(photos.getChildAt(0));
         ShadowActivity.IntentForResult picker = shadowOf(comment).getNextStartedActivityForResult();
         File picked = File.createTempFile("apple", ".png");
         Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
@@ -80,7 +80,6 @@ public class OrderCommentActivityTest extends AppTestCase {
         waitUntil("picked photo shown", () -> photos.getAdapter().getItemCount() == 2);
 
         ((EditText) comment.findViewById(R.id.et_order_comment)).setText("第二次回购，依然新鲜");
-        waitUntil("bound click ready", () -> true);
         comment.findViewById(R.id.btn_order_comment).performClick();
         waitUntil("comment posted", comment::isFinishing);
         controller.pause().stop().destroy();

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.nordalio.android.AppTestCase;
@@ -21,15 +18,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 public class RegisterActivityTest extends AppTestCase {
-
-
-
-    private static void type(Activity activity, int itemId, String text) {
-        ((EditText) ((ViewGroup) activity.findViewById(itemId)).getChildAt(0)).setText(text);
-    }
 
     @Test
     public void registersWithSmsCodeThenSignsIn() {

@@ -8,45 +8,33 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.TextView;
 
 import com.nordalio.android.AppTestCase;
-import com.nordalio.android.MainActivity;
 import com.nordalio.android.R;
-import com.nordalio.android.cart.bean.TabEvent;
 import com.nordalio.android.common.utils.SPUtils;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 public class SettingActivityTest extends AppTestCase {
 
-
-
     @Test
     public void clearsCacheChecksVersionOpensNoticesAndSignsOut() throws Exception {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus.getDefault().post(new TabEvent(3));
-        waitUntil("me tab", () -> main.findViewById(R.id.ll_user_setting) != null);
-        File cached = new File(main.getCacheDir(), "img/pic.bin");
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img/pic.bin");
         cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
-        tap(main.findViewById(R.id.ll_user_setting));
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        SettingActivity activity = fromMeTab(R.id.ll_user_setting, SettingActivity.class);
 
         TextView size = activity.findViewById(R.id.tv_setting_clear);
         String before = size.getText().toString();

@@ -3,7 +3,6 @@ package com.nordalio.android.user.startupfund;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,9 +28,7 @@ public class StartupFundActivityTest extends AppTestCase {
                 .getItem(pager.getCurrentItem()).getView();
         RecyclerView rv = page.findViewById(R.id.rv_coupon);
         waitUntil("records", () -> rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         return texts(rv);
     }
 

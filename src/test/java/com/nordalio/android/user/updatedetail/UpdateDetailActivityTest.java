@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -41,10 +40,6 @@ public class UpdateDetailActivityTest extends AppTestCase {
     /** True once the screen has handed the uploaded link to Glide for this image. */
     private static boolean loaded(Activity activity, int imageId) {
         return activity.findViewById(imageId).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null;
-    }
-
-    private void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

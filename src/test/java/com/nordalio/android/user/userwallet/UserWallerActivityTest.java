@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +28,7 @@ public class UserWallerActivityTest extends AppTestCase {
                 shadowOf(wallet).getNextStartedActivity()).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitUntil(title, () -> rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         assertTrue(texts(list.getWindow().getDecorView()).contains(title));
         return texts(rv);
     }
