@@ -41,14 +41,15 @@ public class PayInfoActivityTest extends AppTestCase {
         return null;
     }
 
-    private static RecyclerView rows(PayInfoActivity activity, Class<? extends Fragment> tab, int count) {
+    /** The list of the order tab once it holds count orders. */
+    public static RecyclerView rows(PayInfoActivity activity, Class<? extends Fragment> tab, int count) {
         waitUntil(tab.getSimpleName() + " rows", () -> page(activity, tab) != null
                 && ((RecyclerView) page(activity, tab).findViewById(R.id.rv_coupon)).getAdapter().getItemCount() == count);
         return page(activity, tab).findViewById(R.id.rv_coupon);
     }
 
     /** The row at position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;

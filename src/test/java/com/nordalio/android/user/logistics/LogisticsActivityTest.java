@@ -8,12 +8,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordalio.android.AppTestCase;
 import com.nordalio.android.R;
 import com.nordalio.android.pay.PayInfoActivity;
+import com.nordalio.android.pay.PayInfoActivityTest;
 import com.nordalio.android.pay.fragment.WaitReceivedgoodsFragment;
 
 import org.junit.Test;
@@ -24,15 +24,6 @@ import java.util.Arrays;
 
 public class LogisticsActivityTest extends AppTestCase {
 
-    private static RecyclerView shippedList(PayInfoActivity orders) {
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WaitReceivedgoodsFragment && f.getView() != null) {
-                return f.getView().findViewById(R.id.rv_coupon);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void showsTraceOfShippedOrderAndNoneBeforeShipping() {
         signIn();
@@ -40,8 +31,8 @@ public class LogisticsActivityTest extends AppTestCase {
         Intent tab = new Intent(RuntimeEnvironment.getApplication(), PayInfoActivity.class)
                 .putExtra("EXTRA_TABPOSITION", 3);
         PayInfoActivity orders = Robolectric.buildActivity(PayInfoActivity.class, tab).setup().get();
-        waitUntil("shipped order", () -> shippedList(orders) != null && shippedList(orders).getChildCount() == 1);
-        shippedList(orders).getChildAt(0).findViewById(R.id.tv_order_check_wuliu).performClick();
+        RecyclerView shipped = PayInfoActivityTest.rows(orders, WaitReceivedgoodsFragment.class, 1);
+        PayInfoActivityTest.row(shipped, 0).findViewById(R.id.tv_order_check_wuliu).performClick();
         Intent trace = shadowOf(orders).getNextStartedActivity();
         assertEquals(orderNo, trace.getStringExtra("orderNo"));
 

@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +19,7 @@ import com.nordalio.android.AppTestCase;
 import com.nordalio.android.R;
 import com.nordalio.android.order.ShopApi;
 import com.nordalio.android.pay.PayInfoActivity;
+import com.nordalio.android.pay.PayInfoActivityTest;
 import com.nordalio.android.pay.fragment.CommentOrderFragment;
 
 import org.junit.Test;
@@ -36,15 +37,6 @@ import java.util.Collections;
 
 public class OrderCommentActivityTest extends AppTestCase {
 
-    private static RecyclerView commentList(PayInfoActivity orders) {
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CommentOrderFragment && f.getView() != null) {
-                return f.getView().findViewById(R.id.rv_coupon);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void commentsReceivedOrderWithPickedImage() throws Exception {
         signIn();
@@ -53,9 +45,10 @@ public class OrderCommentActivityTest extends AppTestCase {
         ActivityController<PayInfoActivity> tab = Robolectric.buildActivity(PayInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PayInfoActivity.class).putExtra("EXTRA_TABPOSITION", 4)).setup();
         PayInfoActivity orders = tab.get();
-        waitUntil("order to comment", () -> commentList(orders) != null && commentList(orders).getChildCount() == 1);
-        assertTrue(texts(commentList(orders).getChildAt(0)).contains("评价"));
-        commentList(orders).getChildAt(0).findViewById(R.id.tv_order_comment).performClick();
+        RecyclerView toComment = PayInfoActivityTest.rows(orders, CommentOrderFragment.class, 1);
+        View row = PayInfoActivityTest.row(toComment, 0);
+        assertTrue(texts(row).contains("评价"));
+        row.findViewById(R.id.tv_order_comment).performClick();
         tab.pause();
         ActivityController<OrderCommentActivity> controller = Robolectric.buildActivity(OrderCommentActivity.class,
                 shadowOf(orders).getNextStartedActivity()).setup();
@@ -96,7 +89,7 @@ public class OrderCommentActivityTest extends AppTestCase {
 
         // back on the comment tab the order no longer offers a comment
         tab.resume();
-        waitUntil("row updated", () -> !texts(commentList(orders).getChildAt(0)).contains("评价"));
-        assertFalse(texts(commentList(orders)).contains("评价"));
+        waitUntil("row updated", () -> !texts(toComment.getChildAt(0)).contains("评价"));
+        assertFalse(texts(toComment).contains("评价"));
     }
 }
