@@ -60,6 +60,13 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old.getId() == R.id.main_content) {
+                restored.remove(old);
+            }
+        }
+        restored.commitAllowingStateLoss();
         fragments.add(IndexFragment.newInstance(this));
         fragments.add(ClassifyTreeFragment.newInstance());
         fragments.add(CartFragment.newInstance(false));
