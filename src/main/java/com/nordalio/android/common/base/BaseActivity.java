@@ -108,16 +108,15 @@ public abstract class BaseActivity extends FragmentActivity implements CustomAda
     }
 
     /**
-     * darkStatusBarFont is passed to fitsSystemWindows, not to the font setting. The status bar
-     * font is always set to dark.
+     * darkStatusBarFont chooses a dark or light status bar font.
      */
     protected void setImmersionBarColor(@ColorInt int statusBarColor, @ColorInt int navigationBarColor, boolean darkStatusBarFont){
         ImmersionBar.with(this)
                 .statusBarColor(statusBarColor) //状态栏颜色，不写默认透明色
                 .navigationBarColor(navigationBarColor)
-                .fitsSystemWindows(darkStatusBarFont)    //使用该属性必须指定状态栏颜色, 关闭虚拟导航键 用于系统栏颜色不是白色的时候, 防止状态栏和导航栏变黑色, 顶部会有一个高度为状态栏高度的空白区域
+                .fitsSystemWindows(true)    //使用该属性必须指定状态栏颜色, 关闭虚拟导航键 用于系统栏颜色不是白色的时候, 防止状态栏和导航栏变黑色, 顶部会有一个高度为状态栏高度的空白区域
                 .autoDarkModeEnable(true)  //只有同时将fitsSystemWindows设置为了true并且是深色模式，此属性才生效
-                .statusBarDarkFont(true)   //状态栏字体是深色，不写默认为亮色
+                .statusBarDarkFont(darkStatusBarFont)   //状态栏字体是深色，不写默认为亮色
                 .init();
     }
 
