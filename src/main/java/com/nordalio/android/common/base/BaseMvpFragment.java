@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import autodispose2.AutoDispose;
 import autodispose2.AutoDisposeConverter;
@@ -143,10 +144,12 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
     }
 
     /**
-     * Streams are disposed when this fragment is destroyed.
+     * Streams are disposed when this fragment's view is destroyed, or when the fragment is
+     * destroyed if no view exists yet.
      */
     @Override
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
-        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
+        LifecycleOwner owner = getView() != null ? getViewLifecycleOwner() : this;
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY));
     }
 }
