@@ -121,7 +121,7 @@ public interface APIService {
      */
     @GET("/server-shop/wap/goods/serviceCenterGoodsPage")
     @Headers({"User-Type:wap",hearser})
-    Observable<HomeTodaySell> getCenterIsRecommend(@Query("isHot") String isHot,
+    Observable<HomeTodaySell> getCenterIsRecommend(@Query("isRecommend") String isHot,
                                                    @Query("current") int current,
                                                    @Query("size") int size);
     /**
@@ -535,7 +535,7 @@ public interface APIService {
      */
 
     @FormUrlEncoded
-    @Headers("Content-Type:application/json;charset=utf-8")
+    @Headers({"User-Type:wap",hearser})
     @POST("/server-user/wap/user/closeAccount")
     Observable<RegisterBean> getCloseAccountr(@Header("token") String token,
                                               @Field("smsCode") String smsCode
