@@ -48,6 +48,7 @@ public class FudouActivity extends BaseActionBarActivity<FudouPresenter> impleme
      * The row whose status was asked for last; its id and titles go to the open screen.
      */
     private RedPackListdBean.DataBean.RecordsBean clicked;
+    private boolean loadingMore;
 
     @Override
     protected int getLayoutId() {
@@ -90,12 +91,14 @@ public class FudouActivity extends BaseActionBarActivity<FudouPresenter> impleme
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getRedPackList(aaccessToken, current, 6);
             }
         });
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                loadingMore = true;
                 current++;
                 mPresenter.getRedPackList(aaccessToken, current, 6);
             }
@@ -104,6 +107,7 @@ public class FudouActivity extends BaseActionBarActivity<FudouPresenter> impleme
 
     @Override
     public void getRedPackList(RedPackListdBean bean) {
+        loadingMore = false;
         smartrefreshlayout.finishLoadMore();
         smartrefreshlayout.finishRefresh();
         if (bean.getData().getRecords().size() > 0) {
@@ -148,6 +152,12 @@ public class FudouActivity extends BaseActionBarActivity<FudouPresenter> impleme
     @Override
     public void onError(String message) {
         // As on the other list screens, an error is taken as an expired login.
+        smartrefreshlayout.finishLoadMore();
+        smartrefreshlayout.finishRefresh();
+        if (loadingMore) {
+            current--;
+            loadingMore = false;
+        }
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
