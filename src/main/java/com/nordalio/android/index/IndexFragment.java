@@ -53,8 +53,8 @@ import java.util.List;
  */
 public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements HomePicContract.View, MainActivity.Callback {
     /**
-     * Set by newInstance and read in initView to register this fragment as the activity's
-     * callback. It holds the last activity passed in.
+     * Set by newInstance and cleared in initView, which registers this fragment as the callback
+     * of the activity it is attached to.
      */
     private static MainActivity mainActivity;
 
@@ -122,8 +122,9 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
         mPresenter = new HomePicPresenter();
         mPresenter.attachView(this);
         try {
-            if (mainActivity != null)
-                mainActivity.setmCallback(this);
+            if (getActivity() instanceof MainActivity)
+                ((MainActivity) getActivity()).setmCallback(this);
+            mainActivity = null;
         } catch (Exception e) {
         }
 
@@ -353,6 +354,7 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
                 // Restarts at page 1 and drops the accumulated items before reloading.
                 current = 1;
                 likeList.clear();
+                indexMultiItemAdapter.notifyDataSetChanged();
                 refreshData(categoryIdHome, current, 6);
             }
         });
@@ -414,7 +416,7 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
                         categoryIdHome = "0";
                         break;
                     case 1://红豆
-                        if (titleDataList != null) {
+                        if (titleDataList.size() > 0) {
                             likeList.clear();
                             current = 1;
                             categoryIdHome = titleDataList.get(0).getId();
@@ -427,7 +429,7 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
                         }
                         break;
                     case 2://积分
-                        if (titleDataList != null) {
+                        if (titleDataList.size() > 1) {
                             likeList.clear();
                             current = 1;
                             categoryIdHome = titleDataList.get(1).getId();
@@ -438,7 +440,7 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
                         }
                         break;
                     case 3://创业
-                        if (titleDataList != null) {
+                        if (titleDataList.size() > 2) {
                             likeList.clear();
                             current = 1;
                             categoryIdHome = titleDataList.get(2).getId();
@@ -449,7 +451,7 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
                         }
                         break;
                     case 4://串码
-                        if (titleDataList != null) {
+                        if (titleDataList.size() > 3) {
                             likeList.clear();
                             current = 1;
                             categoryIdHome = titleDataList.get(3).getId();
