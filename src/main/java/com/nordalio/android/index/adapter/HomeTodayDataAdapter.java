@@ -40,6 +40,10 @@ public class HomeTodayDataAdapter extends BaseQuickAdapter<HomeTodaySell.Data.Re
                 tv_sell_empty.setVisibility(View.VISIBLE);
                 iv_item_new1.setAlpha(200);
                 iv_sell.setVisibility(View.VISIBLE);
+            } else {
+                tv_sell_empty.setVisibility(View.GONE);
+                iv_item_new1.setAlpha(255);
+                iv_sell.setVisibility(View.GONE);
             }
             tv_item_new.setText(items.getGoodsName());
             switch (items.getGoodsType()){
