@@ -86,7 +86,7 @@ public class IndexMultiItemAdapter extends BaseMultiItemQuickAdapter<AdapterMuti
             // banner
             case 1:
                 if (item.getBannerData() != null) {
-                    LogUtils.v(TAG, "打印adapter banner的数据" + item.getBannerData().get(0).getName());
+                    LogUtils.v(TAG, "打印adapter banner的数据" + (item.getBannerData().isEmpty() ? "" : item.getBannerData().get(0).getName()));
                     Banner banner = helper.getView(R.id.banner);
                     // A fresh list is passed on every bind, because initBannerData appends to it.
                     // Reusing one list would make banner images pile up across rebinds.
