@@ -258,7 +258,13 @@ String lat ;
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
 
-        // Each search builds a new list and a new adapter, replacing the previous results.
+        // Each search with results builds a new list and a new adapter, replacing the previous
+        // results. A search without results clears them, so Complete saves no place.
+        if (poiResult == null || poiResult.getPois() == null || poiResult.getPois().isEmpty()) {
+            gaoDeMapListAdapter = null;
+            mapRecyclerview.setAdapter(null);
+            return;
+        }
         multitemPoiItemList = new ArrayList<>();
         for (PoiItem item : poiResult.getPois()) {
             multitemPoiItemList.add(new MultitemPoiItem(unselect, item));
@@ -267,8 +273,9 @@ String lat ;
         gaoDeMapListAdapter = new GaoDeMapListAdapter(multitemPoiItemList);
         mapRecyclerview.setLayoutManager(new LinearLayoutManager(Global.mContext));
         mapRecyclerview.setAdapter(gaoDeMapListAdapter);
-        // Assumes at least one result. An empty POI list makes get(0) throw.
+        // The list holds at least one result here, so the first item is selected.
         gaoDeMapListAdapter.multitemPoiItemList.get(0).setSelect(0);
+        mCurrentPosition = 0;
         gaoDeMapListAdapter.notifyDataSetChanged();
 
         gaoDeMapListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -413,7 +420,7 @@ String lat ;
                 break;
             //我的位置,点击定位
             case R.id.ll_map_back:
-                if (!isClickLocation) {
+                if (!isClickLocation && local != null) {
                     isClickLocation = false;
                     // Recentres on the last fix at zoom 16. This needs local to have been set by a
                     // fix.
@@ -422,8 +429,8 @@ String lat ;
                 break;
             case R.id.tv_complete:
 
-                // Without a fix or granted access the tap does nothing and the screen stays open.
-                if (view.getId() == R.id.tv_complete && isHasPermission) {
+                // Without granted access or a finished place search the tap does nothing and the screen stays open.
+                if (view.getId() == R.id.tv_complete && isHasPermission && gaoDeMapListAdapter != null) {
                     try {
                         MultitemPoiItem gdItem = (MultitemPoiItem) gaoDeMapListAdapter.getData().get(mCurrentPosition);
                         // The title is stored as "city.title". When currentCenter is non-zero,
