@@ -47,6 +47,7 @@ public class HomePicPresenter extends BasePresenter<HomePicContract.View> implem
         Observable.merge(homePicBeanObservable,homeLikeObservable )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Subject() {
                     @Override
                     protected void subscribeActual(Observer observer) {
@@ -124,6 +125,7 @@ public class HomePicPresenter extends BasePresenter<HomePicContract.View> implem
         Observable.merge(homeNewBeanObservable,homeTodaySellObservable,bannerBeanObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Subject() {
                     @Override
                     protected void subscribeActual(Observer observer) {
