@@ -85,6 +85,7 @@ public class CommentActivity extends BaseActionBarActivity<HomeDetailPresenter> 
                 // Cleared before the request so that page 1 replaces the list instead of being
                 // appended to it.
                 commentBeanList.clear();
+                commentAdapter.notifyDataSetChanged();
                 mPresenter.getComment(goodsId, current, 6);
             }
         });
