@@ -580,16 +580,15 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
     }
 
     /**
-     * Any link tapped in the detail page is intercepted and does not navigate to its own target;
-     * the client calls loadUrl with the detail string instead. SSL errors cancel the load rather
-     * than proceeding.
+     * Any link tapped in the detail page is intercepted and loaded in the same web view by its own
+     * URL. SSL errors cancel the load rather than proceeding.
      */
     private void initWebView(String goodsdetail) {
         Utils.webX5init(x5webview);
         x5webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
-                webView.loadUrl(goodsdetail);
+                webView.loadUrl(request.getUrl().toString());
                 return true;
             }
 
@@ -828,7 +827,7 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
         Intent intent = new Intent(context, ComfirmOrderActivity.class);
         intent.putExtra("giftId", itemId);
         intent.putExtra("goodsId", shopid);
-        intent.putExtra("goodsNum", Integer.parseInt(etCartGoodsNum.getText().toString()));
+        intent.putExtra("goodsNum", TextUtils.isEmpty(etCartGoodsNum.getText().toString()) ? 1 : Integer.parseInt(etCartGoodsNum.getText().toString()));
         intent.putExtra("GOODSTYPE", data.getGoodsType());
         intent.putExtra("isPorW", data.getIsPorW());
         intent.putExtra("goodsSkuId", sp);
@@ -860,7 +859,6 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
             }
             LogUtils.v("giftid =" + itemId + "goodsNum =" + etCartGoodsNum.getText().toString() + "goodsid=" + shopid + "giftid =" + sp);
             mPresenter.getAddCartShop(Utils.getRequestBody(jsonObject));
-            bottomPopup.dismiss();
         } else {
             startActivity(new Intent(context, LoginActivity.class));
         }
@@ -967,10 +965,9 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
                         shopFlowAdapter.setThisPosition(position);
                         checkPosition = position;
                         DetailInfoBean.Data.GoodsSpecKeyList.GoodsSpecList goodsSpecList = data.getGoodsSpecKeyList().get(0).getGoodsSpecList().get(position);
-                        // Builds the opening half of a two-key spec string, e.g. {"color":"red",
-                        // which is later joined with specValue2 ("size":"L"}) into
-                        // {"color":"red","size":"L"} and matched against each SKU's spec.
-                        specValue = "{\"" + goodsSpecList.getSpecKey() + "\":\"" + goodsSpecList.getSpecValue() + "\",";
+                        // Builds the one-key spec string, e.g. {"color":"red"}, which is matched
+                        // against each SKU's spec.
+                        specValue = "{\"" + goodsSpecList.getSpecKey() + "\":\"" + goodsSpecList.getSpecValue() + "\"}";
                         checkPositionShop(data, ivCartGoodsImg, tvGoodsTotalPrice, tvGoodsSave, tvCartSkuSpec1, btnAddShop, btnName);
 
                         // After switching SKU the quantity is lowered to the new SKU's stock, e.g.
@@ -1259,9 +1256,8 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
             ivCartAdd.setEnabled(false);
             ivCartMinus.setBackgroundResource(R.drawable.input_minus_default);
             ivCartMinus.setEnabled(true);
-            // At or above the SKU stock the field is set to the goods' total stock, not to
-            // allSkuNumber.
-            etCartGoodsNum.setText("" + data.getGoodsStocksTotal());
+            // At or above the SKU stock the field is set to allSkuNumber.
+            etCartGoodsNum.setText("" + allSkuNumber);
         }
     }
 
@@ -1284,13 +1280,13 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
             etCartGoodsNum.setText("1");
             LogUtils.v("减少的数---" + trims);
         } else {
-            // The upper bound here is the goods' total stock, not the chosen SKU's stock.
-            if (Integer.parseInt(trims) >= data.getGoodsStocksTotal()) {
+            // The upper bound here is the chosen SKU's stock.
+            if (Integer.parseInt(trims) >= allSkuNumber) {
                 ivCartAdd.setBackgroundResource(R.drawable.input_add_disabled);
                 ivCartAdd.setEnabled(false);
                 ivCartMinus.setBackgroundResource(R.drawable.input_minus_default);
                 ivCartMinus.setEnabled(true);
-                etCartGoodsNum.setText("" + data.getGoodsStocksTotal());
+                etCartGoodsNum.setText("" + allSkuNumber);
             } else {
                 ivCartAdd.setBackgroundResource(R.drawable.input_add_default);
                 ivCartAdd.setEnabled(true);
@@ -1301,17 +1297,17 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
     private void checkPositionShop(DetailInfoBean.Data data, ImageView iv, TextView tvStartGoodsPrice, TextView tvStartGoodsNum, TextView tvCartSkuSpec1, Button btnAddShop, String btnName) {
         if (data.getGoodsSpecKeyList().size() > 0 && data.getGoodsSpecKeyList().size() == 1) {
             tvCartSkuSpec1.setVisibility(View.VISIBLE);
+            int skuPosition = 0;
             for (int i = 0; i < data.getGoodsSkuList().size(); i++) {
                 // Substring match for the one-key case. The loop keeps the last matching SKU, and
-                // afterwards checkPosition holds a SKU index rather than an option index in the
-                // spec row.
+                // checkPosition keeps the option index in the spec row.
                 if (data.getGoodsSkuList().get(i).getSpec().contains(specValue)) {
                     checkValue = data.getGoodsSkuList().get(i).getSpec();
-                    checkPosition = i;
-                    LogUtils.v("当前的值---" + checkValue + "当前的位置--" + checkPosition);
+                    skuPosition = i;
+                    LogUtils.v("当前的值---" + checkValue + "当前的位置--" + skuPosition);
                 }
             }
-            isChoosePosition(data, iv, tvStartGoodsPrice, tvStartGoodsNum, tvCartSkuSpec1, btnAddShop, btnName, checkPosition);
+            isChoosePosition(data, iv, tvStartGoodsPrice, tvStartGoodsNum, tvCartSkuSpec1, btnAddShop, btnName, skuPosition);
         } else if (data.getGoodsSpecKeyList().size() > 0 && data.getGoodsSpecKeyList().size() > 1) {
             tvCartSkuSpec1.setVisibility(View.VISIBLE);
             int checkPosition3 = 0;
