@@ -33,7 +33,7 @@ public class DetailGiftsAdapter extends BaseQuickAdapter<DetailInfoBean.Data.Goo
             ImageView item_iv_gifts = helper.getView(R.id.item_iv_gifts);
             // The price is shown as returned by getGiftPrice, without Utils.formatZeroNumber.
             item_tv_gifts_money.setText("¥" + item.getGiftPrice());
-            item_tv_gifts_name.setText("¥" + item.getGiftName());
+            item_tv_gifts_name.setText(item.getGiftName());
             GlideUtils.setImageView(context, item.getGiftImg(), item_iv_gifts, 3);
 
         }
