@@ -45,7 +45,7 @@ public class DialogGiftsAdapter extends BaseQuickAdapter<DetailInfoBean.Data.Goo
             ImageView item_iv_gifts = helper.getView(R.id.item_iv_gifts);
             // Unlike DetailGiftsAdapter, the price passes through Utils.formatZeroNumber.
             item_tv_gifts_money.setText("¥" + Utils.formatZeroNumber(item.getGiftPrice()));
-            item_tv_gifts_name.setText("¥" + item.getGiftName());
+            item_tv_gifts_name.setText(item.getGiftName());
             GlideUtils.setImageView(context, item.getGiftImg(), item_iv_gifts, 3);
 
         }
