@@ -323,7 +323,7 @@ public class LineCenterActivity extends BaseMvpActivity<LineCenterPresenter> imp
                 indicator.setLineHeight(UIUtil.dip2px(context, 4));
                 // This is integer division. 2 pages give a 15 dp line and 4 pages give 7 dp. With
                 // more than 30 pages the width is 0.
-                indicator.setLineWidth(UIUtil.dip2px(context, 30 / finalPageTotal));
+                indicator.setLineWidth(UIUtil.dip2px(context, 30 / Math.max(finalPageTotal, 1)));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(3.0f));
@@ -438,6 +438,7 @@ public class LineCenterActivity extends BaseMvpActivity<LineCenterPresenter> imp
                 // 1 replaces the old items.
                 current = 1;
                 likeList.clear();
+                homeLikeAdapter.notifyDataSetChanged();
                 getLikeDatas();
             }
         });
