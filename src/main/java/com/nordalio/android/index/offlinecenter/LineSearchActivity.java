@@ -149,6 +149,7 @@ public class LineSearchActivity extends BaseActionBarActivity<LineCenterPresente
             } else {
                 current = 1;
                 list.clear();
+                searchAdapter.notifyDataSetChanged();
                 searchname = SPUtils.getString("searchname", "");
                 tvSearchGoods.setText(searchname);
                 if (status == 101) {
@@ -210,6 +211,7 @@ public class LineSearchActivity extends BaseActionBarActivity<LineCenterPresente
                 // appending to them.
                 current = 1;
                 list.clear();
+                searchAdapter.notifyDataSetChanged();
                 if (status == 101) { //今日爆款
                     searchIsSpecial(isSpecial);
                 } else if (status == 102) { //新品推荐
