@@ -140,13 +140,12 @@ public class LineServiceListActivity extends BaseActionBarActivity<LineCenterPre
         super.onResume();
         String currentPosition = SPUtils.getString("POSITIONTILTE", "获取中");
         tvPosition.setText(currentPosition);
+        boolean reload = false;
         // Reloads only once a real position has been stored.
         if (!currentPosition.equals("获取中")) {
             boolean currentCenter = SPUtils.getBoolean("CURRENTCENTER", false);
             if (currentCenter && mPresenter != null) {
-                current = 1;
-                list.clear();
-                getMapDatas(searchname);
+                reload = true;
             }
         }
         if (mPresenter != null) {
@@ -157,11 +156,15 @@ public class LineServiceListActivity extends BaseActionBarActivity<LineCenterPre
                 tvName.setText("搜索关键词");
             } else {
                 tvName.setText(searchname);
-                current = 1;
-                list.clear();
-                getMapDatas(searchname);
+                reload = true;
                 LogUtils.d("关键词----");
             }
+        }
+        if (reload) {
+            current = 1;
+            list.clear();
+            lineAdapter.notifyDataSetChanged();
+            getMapDatas(searchname);
         }
     }
 
@@ -171,6 +174,7 @@ public class LineServiceListActivity extends BaseActionBarActivity<LineCenterPre
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                lineAdapter.notifyDataSetChanged();
                 getMapDatas(searchname);
             }
         });
