@@ -127,6 +127,7 @@ public class ProductAreaActivity extends BaseActionBarActivity<ProductAreaPresen
                 // empty list instead of old rows.
                 current = 1;
                 list.clear();
+                productAdapter.notifyDataSetChanged();
                 initMapParam(current);
             }
         });
@@ -173,6 +174,11 @@ public class ProductAreaActivity extends BaseActionBarActivity<ProductAreaPresen
         productAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onError(String errMessage) {
+        super.onError(errMessage);
+        finishRefresh(smartrefreshlayout);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
