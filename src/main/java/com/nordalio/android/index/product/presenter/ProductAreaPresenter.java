@@ -79,10 +79,11 @@ public class ProductAreaPresenter extends BasePresenter<ProductAreaContract.View
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure only hides loading and logs the message. The view's onError is
-                        // never called.
+                        // A failure hides loading, logs the message and passes the error to the
+                        // view's onError.
                         mView.dismissLoading();
                         LogUtils.v("searchactivity", e.getMessage());
+                        mView.onError(e.getMessage());
 
                     }
 
@@ -150,9 +151,10 @@ public class ProductAreaPresenter extends BasePresenter<ProductAreaContract.View
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure is only logged. No view method is called, so the view's
-                        // refresh state is not ended here.
+                        // A failure is logged and passed to the view's onError, so the view can
+                        // end its refresh state.
                         LogUtils.v("searchpresenter", e.getMessage());
+                        mView.onError(e.getMessage());
 
                     }
 
