@@ -173,6 +173,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             // old ones.
             current = 1;
             list.clear();
+            searchAdapter.notifyDataSetChanged();
             searchname = SPUtils.getString("searchname", "");
             tvSearchGoods.setText(searchname);
             if (status == 101) {
@@ -367,6 +368,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 // current sort and keyword.
                 current = 1;
                 list.clear();
+                searchAdapter.notifyDataSetChanged();
                 if (status == 101) {
                     searchIsSpecial(isSpecial);
                 } else if (status == 102) {
@@ -460,6 +462,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 // on an empty list.
                 current = 1;
                 list.clear();
+                searchAdapter.notifyDataSetChanged();
                 if (status == 101) {
                     mDescs = "";
                     searchIsSpecial(isSpecial);
@@ -486,6 +489,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 tvSearchSell.setTextColor(getResources().getColor(R.color.black));
                 current = 1;
                 list.clear();
+                searchAdapter.notifyDataSetChanged();
                 if (status == 101) {
                     mDescs = "goods_price";
                     searchIsSpecial(isSpecial);
@@ -507,6 +511,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 tvSearchSell.setTextColor(getResources().getColor(R.color.home_new_color));
                 current = 1;
                 list.clear();
+                searchAdapter.notifyDataSetChanged();
                 if (status == 101) {
                     mDescs = "sales_volume";
                     searchIsSpecial(isSpecial);
