@@ -114,8 +114,8 @@ class CatalogRoutes {
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject g : store.table("goods")) {
             if (area != null) {
-                if (area.equals("product") && ShopServer.num(g, "isPorW") != 1) continue;
-                if (area.equals("wholesale") && ShopServer.num(g, "isPorW") != 2) continue;
+                if (area.equals("product") && ShopServer.num(g, "isPorW") != 2) continue;
+                if (area.equals("wholesale") && ShopServer.num(g, "isPorW") != 1) continue;
                 if ((area.equals("isServiceCenter") || area.equals("isRed")) && ShopServer.num(g, area) != 1) continue;
             }
             if (categories != null && !categories.contains(ShopServer.str(g, "categoryId"))) continue;

@@ -148,9 +148,9 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean.Data.Records, Bas
                 if (item.getGoodsType() == 6) {//当商品为红包时
                     setTextFlagColors(tv_item_flag, "红宝区商品", R.drawable.redbao_corner_red_shape, R.color.white);
                 } else if (item.getIsPorW() == 1) {//如果为批发区 则展示批发区
-                    setTextFlagColors(tv_item_flag, "批发区商品", R.drawable.redbao_corner_product_shape, R.color.white);
+                    setTextFlagColors(tv_item_flag, "批发区商品", R.drawable.redbao_corner_wholesale_shape, R.color.white);
                 } else {//其他产品区商品
-                    setTextFlagColors(tv_item_flag, "产品区商品", R.drawable.redbao_corner_wholesale_shape, R.color.white);
+                    setTextFlagColors(tv_item_flag, "产品区商品", R.drawable.redbao_corner_product_shape, R.color.white);
                 }
             } else {//其他商品形式按形式显示标签
                 // Forms outside 0–6 hit default and leave tv_item_flag showing whatever the
