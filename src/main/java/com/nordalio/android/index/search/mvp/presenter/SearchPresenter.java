@@ -130,6 +130,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
                         LogUtils.v(e.getMessage());
                     }
 
