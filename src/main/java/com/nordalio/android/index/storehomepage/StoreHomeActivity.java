@@ -49,6 +49,8 @@ public class StoreHomeActivity extends AppCompatActivity {
                 // alpha 127.
                 if (!isBottom && scrollY <= scrY) {
                     toolbar.setBackgroundColor(getResources().getColor(R.color.white));
+                    ivBack.setBackground(getResources().getDrawable(R.drawable.icon_white_right));
+                    spiteLine.setVisibility(View.GONE);
                     TitleAlphaChange(scrollY, scrY);
                     HeaderTranslate(scrollY);
                 } else if (!isBottom && scrollY > scrY) {
