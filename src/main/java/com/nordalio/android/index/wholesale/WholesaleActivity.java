@@ -117,6 +117,12 @@ public class WholesaleActivity extends BaseActionBarActivity<WholesalePresenter>
         smartrefreshlayout.finishRefresh();
     }
 
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+        finishRefresh(smartrefreshlayout);
+    }
+
 
     private void initRefreshLayout() {
         smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
@@ -126,6 +132,7 @@ public class WholesaleActivity extends BaseActionBarActivity<WholesalePresenter>
                 // the stale ones.
                 current = 1;
                 list.clear();
+                productAdapter.notifyDataSetChanged();
                 initMapParam(categoryId, current);
             }
         });
