@@ -277,7 +277,7 @@ public class ComfirmOrderActivity extends BaseActionBarActivity<ComfirmOrderPres
                     return;
                 }
                 LogUtils.e("支付的方式--"+payType);
-                if(isFristPay){
+                if(isFristPay||mOrderNumber==null){
                     JSONArray jsonArray = sendArrayParam();
                     JSONObject o = new JSONObject();
                     try {
@@ -535,13 +535,9 @@ public class ComfirmOrderActivity extends BaseActionBarActivity<ComfirmOrderPres
             rlServiceCenter.setVisibility(View.GONE);
             viewServiceCenter.setVisibility(View.GONE);
         }
+        sellerCartLists.clear();
         for (int i = 0; i < orderBean.getData().getSellerCartList().size(); i++) {
-            if(sellerCartLists.size()==0){
-                sellerCartLists.add(orderBean.getData().getSellerCartList().get(i));
-            }else {
-                sellerCartLists.clear();
-                sellerCartLists.add(orderBean.getData().getSellerCartList().get(i));
-            }
+            sellerCartLists.add(orderBean.getData().getSellerCartList().get(i));
             LogUtils.v("购物车集合的数据"+sellerCartLists.size());
         }
 
