@@ -74,9 +74,9 @@ public class OrderItemAdapter extends BaseQuickAdapter<ComfirmOrderBean.Data.Sel
             helper.setEnabled(R.id.rl_cart_minus, false);
         }
         // The counts are compared with intValue because == on two Integer objects compares
-        // references. Add is disabled only when the count exactly equals goodsTotal. A null in
+        // references. Add is disabled once the count reaches or exceeds goodsTotal. A null in
         // either field throws here.
-        if (item.getGoodsNum().intValue() == item.getGoodsTotal().intValue()) {
+        if (item.getGoodsNum().intValue() >= item.getGoodsTotal().intValue()) {
             helper.setBackgroundRes(R.id.iv_cart_add, R.drawable.input_add_disabled);
             helper.setEnabled(R.id.rl_cart_add, false);
         } else {
