@@ -53,9 +53,8 @@ public class ComfirmOrderPresenter extends BasePresenter<ComfirmOrderContract.Vi
 
                     @Override
                     public void onNext(ComfirmOrderBean beans) {
-                        // Only 400 reaches getOrderComfirmError. 401, 404 and 500 are only logged,
-                        // so for them the view sees nothing except loading dismissed in
-                        // onComplete.
+                        // 400, 401, 404 and 500 reach getOrderComfirmError with the server
+                        // message.
                         switch (beans.getCode()) {
                             case 200:
                                 mView.getOrderComfirm(beans);
@@ -66,12 +65,15 @@ public class ComfirmOrderPresenter extends BasePresenter<ComfirmOrderContract.Vi
                                 LogUtils.v(beans.getMsg());
                                 break;
                             case 401:
+                                mView.getOrderComfirmError(beans.getMsg());
                                 LogUtils.v(beans.getMsg());
                                 break;
                             case 404:
+                                mView.getOrderComfirmError(beans.getMsg());
                                 LogUtils.v(beans.getMsg());
                                 break;
                             case 500:
+                                mView.getOrderComfirmError(beans.getMsg());
                                 LogUtils.v(beans.getMsg());
                                 break;
                         }
@@ -156,13 +158,14 @@ public class ComfirmOrderPresenter extends BasePresenter<ComfirmOrderContract.Vi
 
                     @Override
                     public void onNext(SubmitPayBean submitPayBean) {
-                        // 400 is only logged, with no toast, while 401, 404, 409 and 500 toast and
-                        // log. Only 200 calls back into the view.
+                        // 400, 401, 404, 409 and 500 toast and log. Only 200 calls back into the
+                        // view.
                         switch (submitPayBean.getCode()) {
                             case 200:
                                 mView.getOrderSubmit(submitPayBean);
                                 break;
                             case 400:
+                                ToastUtils.show(submitPayBean.getMsg());
                                 LogUtils.v(submitPayBean.getMsg());
                                 break;
                             case 401:
