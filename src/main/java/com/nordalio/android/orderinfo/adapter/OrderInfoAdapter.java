@@ -50,10 +50,12 @@ public class OrderInfoAdapter extends BaseQuickAdapter<OrderDetailBean.Data.Orde
 
             if (item.getOrderDetail().getGoodsGift() != null) {
                 RelativeLayout rlCartGift = holder.getView(R.id.rl_cart_gift);
-                rlCartGift.setVisibility(View.GONE);
+                rlCartGift.setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_cart_giftName, item.getOrderDetail().getGoodsGift().getGiftName());
                 // A gift line always shows a count of one, whatever the goods count.
                 holder.setText(R.id.tv_cart_number, "X1");
+            } else {
+                holder.getView(R.id.rl_cart_gift).setVisibility(View.GONE);
             }
 
             RelativeLayout rlSum = holder.getView(R.id.rl_sum);
