@@ -95,33 +95,33 @@ public class KeFuWebViewActivity extends BaseActionBarActivity {
             setCenterText("产品商家咨询");
             String nickname = nickName.replaceAll("\\s*", "");
             String orderUrl = getIntent().getStringExtra("orderUrl");
-             url = orderUrl+"?openid="+openId+"&mobile="+mobile+"&nickname="+nickname+"&avatarUrl="+avatarUrl;
+             url = orderUrl+"?openid="+Utils.urlEncodeURL(openId)+"&mobile="+Utils.urlEncodeURL(mobile)+"&nickname="+Utils.urlEncodeURL(nickname)+"&avatarUrl="+Utils.urlEncodeURL(avatarUrl);
         }else  if (kefuStatu ==1) {
             setCenterText("售后咨询");
             String nickname = nickName.replaceAll("\\s*", "");
             String orderUrl = getIntent().getStringExtra("orderUrl");
-             url = orderUrl+"?openid="+openId+"&mobile="+mobile+"&nickname="+nickname+"&avatarUrl="+avatarUrl;
+             url = orderUrl+"?openid="+Utils.urlEncodeURL(openId)+"&mobile="+Utils.urlEncodeURL(mobile)+"&nickname="+Utils.urlEncodeURL(nickname)+"&avatarUrl="+Utils.urlEncodeURL(avatarUrl);
         }else  if (kefuStatu ==2) {
             setCenterText("财务结算咨询");
             String nickname = nickName.replaceAll("\\s*", "");
             String orderUrl = getIntent().getStringExtra("orderUrl");
-             url = orderUrl+"?openid="+openId+"&mobile="+mobile+"&nickname="+nickname+"&avatarUrl="+avatarUrl;
+             url = orderUrl+"?openid="+Utils.urlEncodeURL(openId)+"&mobile="+Utils.urlEncodeURL(mobile)+"&nickname="+Utils.urlEncodeURL(nickname)+"&avatarUrl="+Utils.urlEncodeURL(avatarUrl);
         }else if (kefuStatu ==3) {
             setCenterText("创业产品咨询");
             String nickname = nickName.replaceAll("\\s*", "");
             String orderUrl = getIntent().getStringExtra("orderUrl");
-             url = orderUrl+"?openid="+openId+"&mobile="+mobile+"&nickname="+nickname+"&avatarUrl="+avatarUrl;
+             url = orderUrl+"?openid="+Utils.urlEncodeURL(openId)+"&mobile="+Utils.urlEncodeURL(mobile)+"&nickname="+Utils.urlEncodeURL(nickname)+"&avatarUrl="+Utils.urlEncodeURL(avatarUrl);
         }else if (kefuStatu ==4) {
             setCenterText("服务中心咨询");
             String nickname = nickName.replaceAll("\\s*", "");
             String orderUrl = getIntent().getStringExtra("orderUrl");
-             url = orderUrl+"?openid="+openId+"&mobile="+mobile+"&nickname="+nickname+"&avatarUrl="+avatarUrl;
+             url = orderUrl+"?openid="+Utils.urlEncodeURL(openId)+"&mobile="+Utils.urlEncodeURL(mobile)+"&nickname="+Utils.urlEncodeURL(nickname)+"&avatarUrl="+Utils.urlEncodeURL(avatarUrl);
         }else if (kefuStatu ==5) {
             setCenterText("小程序申请");
             String nickname = nickName.replaceAll("\\s*", "");
             String orderUrl = getIntent().getStringExtra("orderUrl");
 
-             url = orderUrl+"?openid="+openId+"&mobile="+mobile+"&nickname="+nickname+"&avatarUrl="+avatarUrl;
+             url = orderUrl+"?openid="+Utils.urlEncodeURL(openId)+"&mobile="+Utils.urlEncodeURL(mobile)+"&nickname="+Utils.urlEncodeURL(nickname)+"&avatarUrl="+Utils.urlEncodeURL(avatarUrl);
         }
 
 
