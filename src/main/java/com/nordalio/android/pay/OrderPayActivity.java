@@ -317,7 +317,8 @@ public class OrderPayActivity extends BaseMvpActivity<OrderPayPresenter> impleme
 
     @Override
     public void onOrderError(String er) {
-
+        onError(er);
+        LogUtils.e("onOrderError" + er);
     }
 
     @Override
