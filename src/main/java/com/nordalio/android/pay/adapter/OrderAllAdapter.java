@@ -97,7 +97,7 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Records
                 if (item.getOrderType() == 5) {
                     if (item.getStartupStatus() == 9) {
                         rl_order_comment.setVisibility(View.VISIBLE);
-                        helper.setText(R.id.tv_order_check_wuliu, "发货")
+                        helper.setText(R.id.tv_order_check_wuliu, "发货").setVisible(R.id.tv_order_check_wuliu, true)
                                 .addOnClickListener(R.id.tv_order_check_wuliu);
                         helper.setText(R.id.tv_order_comment, "回收")
                                 .addOnClickListener(R.id.tv_order_comment);
@@ -106,6 +106,7 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Records
                 } else if (item.getOrderType() == 1 && item.getOrderForm() == 1) {
                     if (item.getIsActivate() == 0) {
                         rl_order_comment.setVisibility(View.VISIBLE);
+                        helper.setVisible(R.id.tv_order_check_wuliu, false);
                         helper.setText(R.id.tv_order_comment, "激活").setVisible(R.id.tv_order_comment, true)
                                 .addOnClickListener(R.id.tv_order_comment);
                     }
@@ -121,6 +122,8 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Records
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 // 确认收货
                 helper.setText(R.id.tv_order_comment, "确认收货").setVisible(R.id.tv_order_comment, true)
@@ -132,6 +135,8 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Records
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 // 去评价
                 helper.setText(R.id.tv_order_comment, "评价").setVisible(R.id.tv_order_comment, true)
