@@ -42,6 +42,7 @@ public class OrderCommentOrderAdapter extends BaseQuickAdapter<OrderInfoBean.Dat
         // bar again.
         rl_order_comment.setVisibility(View.GONE);
         TextView tv_order_check_wuliu = helper.getView(R.id.tv_order_check_wuliu);
+        tv_order_check_wuliu.setVisibility(View.VISIBLE);
         TextView tv_order_comment = helper.getView(R.id.tv_order_comment);
 
 
@@ -104,6 +105,8 @@ public class OrderCommentOrderAdapter extends BaseQuickAdapter<OrderInfoBean.Dat
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 // 确认收货
                 helper.setText(R.id.tv_order_comment, "确认收货").setVisible(R.id.tv_order_comment, true)
@@ -115,6 +118,8 @@ public class OrderCommentOrderAdapter extends BaseQuickAdapter<OrderInfoBean.Dat
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 // 去评价
                 helper.setText(R.id.tv_order_comment, "评价").setVisible(R.id.tv_order_comment, true)
