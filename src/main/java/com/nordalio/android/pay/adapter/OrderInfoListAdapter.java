@@ -35,16 +35,18 @@ public class OrderInfoListAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Re
     protected void convert(BaseViewHolder helper, OrderInfoBean.Data.Records item) {
         helper.setText(R.id.tv_order_no, item.getOrderNo());
 
-        // The action row is only ever made VISIBLE in this adapter. Statuses that don't set it
-        // leave it as the layout or an earlier bind left it.
+        // The action row is hidden on every bind. Only statuses that offer actions make it
+        // VISIBLE again.
         RelativeLayout relativeLayout = helper.getView(R.id.rl_order_comment);
+        relativeLayout.setVisibility(View.GONE);
         final TextView checkWuliuView = helper.getView(R.id.tv_order_check_wuliu);
         final TextView commentView = helper.getView(R.id.tv_order_comment);
 
         // Pay types 1 to 3 show the price with a ¥ prefix. Type 4 shows it as points with no
-        // currency sign. Type 0 and any other value leave the sum text unchanged.
+        // currency sign. Type 0 and any other value clear the sum text.
         switch (item.getPayType()) {
             case 0:
+                helper.setText(R.id.tv_order_sum, "");
                 break;
             case 1:
                 helper.setText(R.id.tv_order_sum, "合计：¥" + item.getOrderPrice());
@@ -57,6 +59,9 @@ public class OrderInfoListAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Re
                 break;
             case 4: // 积分
                 helper.setText(R.id.tv_order_sum, item.getOrderPrice() + "积分");
+                break;
+            default:
+                helper.setText(R.id.tv_order_sum, "");
                 break;
         }
 
@@ -77,7 +82,7 @@ public class OrderInfoListAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Re
                 // cancel and pay; elsewhere they are ship/recycle, logistics/confirm, or
                 // logistics/review. The owner's child-click handler must branch on order status,
                 // not on view id alone.
-                helper.setText(R.id.tv_order_check_wuliu, "取消订单").addOnClickListener(R.id.tv_order_check_wuliu);
+                helper.setText(R.id.tv_order_check_wuliu, "取消订单").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
                 helper.setText(R.id.tv_order_comment, "去付款").addOnClickListener(R.id.tv_order_comment);
 
 
@@ -86,7 +91,7 @@ public class OrderInfoListAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Re
                 helper.setText(R.id.tv_order_status, "已付款");
                 if (item.getOrderType() == 5 && item.getOrderStatus() == 5){
                     relativeLayout.setVisibility(View.VISIBLE);
-                    helper.setText(R.id.tv_order_check_wuliu, "发货").addOnClickListener(R.id.tv_order_check_wuliu);
+                    helper.setText(R.id.tv_order_check_wuliu, "发货").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
                     helper.setText(R.id.tv_order_comment, "回收").addOnClickListener(R.id.tv_order_comment);
                 }
                 break;
@@ -96,6 +101,8 @@ public class OrderInfoListAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Re
                 // The logistics button is set visible only when logisticsType is 2.
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "确认收货").setVisible(R.id.tv_order_comment, true).addOnClickListener(R.id.tv_order_comment);
                 break;
@@ -105,6 +112,8 @@ public class OrderInfoListAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Re
 
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "评价").setVisible(R.id.tv_order_comment, true).addOnClickListener(R.id.tv_order_comment);
                 break;
