@@ -41,6 +41,7 @@ public class OrderOnSelllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Rec
         // The action row is reset to GONE on every bind. Statuses that show no buttons therefore
         // never keep the row from a previously bound order.
         relativeLayout.setVisibility(View.GONE);
+        helper.setVisible(R.id.tv_order_check_wuliu, true);
         final TextView checkWuliuView = (TextView) helper.getView(R.id.tv_order_check_wuliu);
         final TextView commentView = (TextView) helper.getView(R.id.tv_order_comment);
 
@@ -91,6 +92,8 @@ public class OrderOnSelllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Rec
                 // The logistics button is set visible only when logisticsType is 2.
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "确认收货").setVisible(R.id.tv_order_comment, true).addOnClickListener(R.id.tv_order_comment);
                 break;
@@ -100,6 +103,8 @@ public class OrderOnSelllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Rec
 
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "评价").setVisible(R.id.tv_order_comment, true).addOnClickListener(R.id.tv_order_comment);
                 break;
