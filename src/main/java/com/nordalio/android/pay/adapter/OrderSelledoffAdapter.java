@@ -43,6 +43,7 @@ public class OrderSelledoffAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
         relativeLayout.setVisibility(View.GONE);
         final TextView checkWuliuView = (TextView) helper.getView(R.id.tv_order_check_wuliu);
         final TextView commentView = (TextView) helper.getView(R.id.tv_order_comment);
+        checkWuliuView.setVisibility(View.VISIBLE);
 
         // Pay types 1 to 3 show a ¥-prefixed price and type 4 shows points. Both go through
         // Utils.formatZeroNumber. Type 0 and unknown types leave the sum text as it was.
@@ -87,6 +88,8 @@ public class OrderSelledoffAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
                 // The logistics button is set visible only when logisticsType is 2.
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "确认收货").setVisible(R.id.tv_order_comment, true).addOnClickListener(R.id.tv_order_comment);
                 break;
@@ -96,6 +99,8 @@ public class OrderSelledoffAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
 
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "评价").setVisible(R.id.tv_order_comment, true).addOnClickListener(R.id.tv_order_comment);
                 break;
