@@ -48,6 +48,7 @@ public class OrderWaitReceivedgoodsAdapter extends BaseQuickAdapter<OrderInfoBea
         rl.setVisibility(View.GONE);
 
         TextView tvLeft = helper.getView(R.id.tv_order_check_wuliu);
+        tvLeft.setVisibility(View.VISIBLE);
         TextView tvRight = helper.getView(R.id.tv_order_comment);
 
         // Pay type 4 shows the price as 积分 with no currency sign. Types outside 1 to 4 leave the
@@ -100,6 +101,8 @@ public class OrderWaitReceivedgoodsAdapter extends BaseQuickAdapter<OrderInfoBea
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    tvLeft.setVisibility(View.INVISIBLE);
                 }
                 helper.setText(R.id.tv_order_comment, "确认收货")
                         .setVisible(R.id.tv_order_comment, true)
@@ -113,6 +116,8 @@ public class OrderWaitReceivedgoodsAdapter extends BaseQuickAdapter<OrderInfoBea
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    tvLeft.setVisibility(View.INVISIBLE);
                 }
                 helper.setText(R.id.tv_order_comment, "评价")
                         .setVisible(R.id.tv_order_comment, true)
