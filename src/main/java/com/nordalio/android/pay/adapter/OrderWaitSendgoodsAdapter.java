@@ -49,6 +49,7 @@ public class OrderWaitSendgoodsAdapter extends BaseQuickAdapter<OrderInfoBean.Da
 
         TextView tvLeft = helper.getView(R.id.tv_order_check_wuliu);
         TextView tvRight = helper.getView(R.id.tv_order_comment);
+        tvLeft.setVisibility(View.VISIBLE);
 
         // Pay type 4 shows the price as 积分 with no currency sign. Types outside 1 to 4 leave the
         // total text as it was.
@@ -94,6 +95,7 @@ public class OrderWaitSendgoodsAdapter extends BaseQuickAdapter<OrderInfoBean.Da
                     helper.setText(R.id.tv_order_comment, "回收").addOnClickListener(R.id.tv_order_comment);
                 } else if (item.getOrderType() == 1 && item.getOrderForm() == 1 && item.getIsActivate() == 0) {
                     rl.setVisibility(View.VISIBLE);
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                     helper.setText(R.id.tv_order_comment, "激活").setVisible(R.id.tv_order_comment, true)
                             .addOnClickListener(R.id.tv_order_comment);
 
@@ -108,6 +110,8 @@ public class OrderWaitSendgoodsAdapter extends BaseQuickAdapter<OrderInfoBean.Da
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "确认收货")
                         .setVisible(R.id.tv_order_comment, true)
@@ -121,6 +125,8 @@ public class OrderWaitSendgoodsAdapter extends BaseQuickAdapter<OrderInfoBean.Da
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "评价")
                         .setVisible(R.id.tv_order_comment, true)
