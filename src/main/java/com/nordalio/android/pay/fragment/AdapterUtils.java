@@ -15,6 +15,8 @@ import com.nordalio.android.pay.bean.OrderInfoBean;
  */
 public class AdapterUtils {
 
+    private static final Object DARK_WINDOW_TAG = new Object();
+
 
     /**
      * Copies the activity's order status onto the adapter row at the activity's stored position,
@@ -74,10 +76,14 @@ public class AdapterUtils {
      * @param isShow 显示/移除开关
      */
     public static void setDarkWindow(View mDarkWindow, boolean isShow, Activity activity) {
-        // With no view passed in, a full-size overlay is built here and attached; the new view is
-        // held only in this local parameter.
+        // With no view passed in, the overlay attached by an earlier call is looked up by its tag;
+        // if there is none, a full-size overlay is built here, tagged and attached.
+        if(mDarkWindow==null){
+            mDarkWindow = ((FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content)).findViewWithTag(DARK_WINDOW_TAG);
+        }
         if(mDarkWindow==null){
             mDarkWindow = new View(activity);//创建View对象
+            mDarkWindow.setTag(DARK_WINDOW_TAG);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             //设置宽度和高度
             mDarkWindow.setLayoutParams(layoutParams);
