@@ -73,6 +73,7 @@ import org.json.JSONObject;
 
 public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> implements OrderPayContract.View {
     int current = 1;
+    private boolean loadingMore;
     private OrderAllAdapter allAdapter;
     @BindView(R.id.ll_loading_no_data)
     LinearLayout llLoadingNoData;
@@ -83,10 +84,9 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
     @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout smartrefreshlayout;
 
-    private static String status;
+    private String status;
     List<OrderInfoBean.Data.Records> list = new ArrayList<>();
     String aaccessToken;
-    private static PayInfoActivity activity;
     private int mCurrentPosition;   // 全部list中的position
     private int mCommentPosition; // 订单评价中list中的position
     ConfirmPopupView popupView;
@@ -144,9 +144,11 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
     };
 
     public static Fragment getInstance(PayInfoActivity payinfoactivity, String state) {
-        activity = payinfoactivity;
-        status = state;
-        return new AllOrderFragment();
+        AllOrderFragment fragment = new AllOrderFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("status", state);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -158,6 +160,9 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
     protected void initView() {
         LogUtils.w("aaaaaaaaaaaa");
         SPUtils.setBoolean("isordercomment",false);
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
         mPresenter = new OrderPayPresenter();
         mPresenter.attachView(this);
         aaccessToken = (String) SPUtils.getString("AaccessToken", "AaccessToken");
@@ -181,12 +186,14 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
     @Override
     public void onResume() {
         super.onResume();
+        aaccessToken = SPUtils.getString("AaccessToken", "AaccessToken");
 
         if (isLogin) {
             isComment = SPUtils.getBoolean("isordercomment", false);
             if (isComment) {
                 allAdapter.getData().get(mCommentPosition).setOrderStatus(4);
                 allAdapter.notifyDataSetChanged();
+                SPUtils.setBoolean("isordercomment", false);
             }
             if (isfirstShow) {
                 mPresenter.getOrderPayInfo(aaccessToken, status, current, 6, 0);
@@ -340,6 +347,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                allAdapter.notifyDataSetChanged();
                 mPresenter.getOrderPayInfo(aaccessToken, status, current, 6, 0);
             }
         });
@@ -347,6 +355,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                loadingMore = true;
                 current++;
                 mPresenter.getOrderPayInfo(aaccessToken, status, current, 6, 0);
 
@@ -356,10 +365,18 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
 
     @Override
     public void onError(String des) {
+        finishRefresh(smartrefreshlayout);
+        if (loadingMore) {
+            current--;
+            loadingMore = false;
+        }
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN",false);
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity,"提示","登录已过期,请重新登录","登录");
+        if (getActivity() instanceof PayInfoActivity) {
+            PayInfoActivity host = (PayInfoActivity) getActivity();
+            host.showXPopupView(host,"提示","登录已过期,请重新登录","登录");
+        }
     }
 
     @Override
@@ -436,6 +453,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
 
     @Override
     public void getOrderPayInfo(OrderInfoBean o) {
+        loadingMore = false;
         finishRefresh(smartrefreshlayout);
         //如果有数据则显示
         if (o.getData().getRecords().size() > 0) {
