@@ -67,6 +67,7 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
     private static PayInfoActivity activity;
     private static String status;
     int current = 1;
+    private boolean loadingMore;
     List<OrderInfoBean.Data.Records> list = new ArrayList<>();
     String aaccessToken;
     boolean isComment;
@@ -75,8 +76,7 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
     int mCurrentPosition;
     int mCommentPosition;
     /**
-     * Must be used to create the fragment, since status and activity are read later during loading
-     * and on error.
+     * Must be used to create the fragment, since status is read later during loading.
      */
     public static Fragment getInstance(PayInfoActivity payInfoActivity, String status1) {
         activity=payInfoActivity;
@@ -108,15 +108,18 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
     @Override
     public void onResume() {
         super.onResume();
+        aaccessToken = SPUtils.getString("AaccessToken", "AaccessToken");
 
         if (isLogin) {
             isComment = SPUtils.getBoolean("isordercomment", false);
             // Set when the user comes back from the comment screen; the remembered row is marked
-            // status 4. The flag is not cleared here, so it is applied on every resume while it
-            // stays true.
+            // status 4. The flag is cleared here once it has been applied.
             if (isComment) {
-                allAdapter.getData().get(mCommentPosition).setOrderStatus(4);
-                allAdapter.notifyDataSetChanged();
+                if (mCommentPosition < allAdapter.getData().size()) {
+                    allAdapter.getData().get(mCommentPosition).setOrderStatus(4);
+                    allAdapter.notifyDataSetChanged();
+                }
+                SPUtils.setBoolean("isordercomment", false);
             }
             // Only the first resume fetches page 1; later resumes just show the empty state again
             // if nothing is loaded.
@@ -214,6 +217,7 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
                 // appended.
                 current = 1;
                 list.clear();
+                allAdapter.notifyDataSetChanged();
                 mPresenter.getOrderPayInfo(aaccessToken, status, current, 6,1);
             }
         });
@@ -223,6 +227,7 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request and is not rolled back if the
                 // request fails.
+                loadingMore = true;
                 current++;
                 mPresenter.getOrderPayInfo(aaccessToken, status, current, 6,1);
             }
@@ -232,13 +237,29 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
 
     @Override
     public void onError(String error) {
+        finishRefresh(smartrefreshlayout);
+        if (loadingMore) {
+            current--;
+            loadingMore = false;
+        }
         // Any error is treated as an expired login: the login flags are cleared, the empty view is
-        // shown, and a login prompt opens through the static activity.
+        // shown, and a login prompt opens through the host activity.
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        if (getActivity() instanceof PayInfoActivity) {
+            PayInfoActivity host = (PayInfoActivity) getActivity();
+            host.showXPopupView(host, "提示", "登录已过期,请重新登录", "登录");
+        }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -253,6 +274,7 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
 
     @Override
     public void getOrderPayInfo(OrderInfoBean orderInfoBean) {
+        loadingMore = false;
 
         // Ends both refresh and load-more animations, whichever one started the request.
         finishRefresh(smartrefreshlayout);
