@@ -55,6 +55,7 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
     private static PayInfoActivity activity;
     private static String status;
     int current = 1;
+    private boolean loadingMore;
     List<OrderInfoBean.Data.Records> list = new ArrayList<>();
     String aaccessToken;
     boolean isfirstShow=true;
@@ -62,8 +63,7 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
 
 
     /**
-     * Must be used to create the fragment, since status and activity are read later during loading
-     * and on error.
+     * Must be used to create the fragment, since status is read later during loading.
      */
     public static Fragment getInstance(PayInfoActivity payInfoActivity, String status1) {
         activity=payInfoActivity;
@@ -95,6 +95,7 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
     @Override
     public void onResume() {
         super.onResume();
+        aaccessToken = SPUtils.getString("AaccessToken", "AaccessToken");
         if (isLogin) {
 
             // Only the first resume fetches page 1; later resumes just show the empty state again
@@ -137,6 +138,7 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
                 // appended.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getOrderPayInfo(aaccessToken, status, current, 6,2);
             }
         });
@@ -146,6 +148,7 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request and is not rolled back if the
                 // request fails.
+                loadingMore = true;
                 current++;
                 mPresenter.getOrderPayInfo(aaccessToken, status, current, 6,2);
             }
@@ -155,13 +158,29 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
 
     @Override
     public void onError(String error) {
+        finishRefresh(smartrefreshlayout);
+        if (loadingMore) {
+            current--;
+            loadingMore = false;
+        }
         // Any error is treated as an expired login: the login flags are cleared, the empty view is
         // shown, and a login prompt opens.
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        if (getActivity() instanceof PayInfoActivity) {
+            PayInfoActivity host = (PayInfoActivity) getActivity();
+            host.showXPopupView(host, "提示", "登录已过期,请重新登录", "登录");
+        }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -176,6 +195,7 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
 
     @Override
     public void getOrderPayInfo(OrderInfoBean orderInfoBean) {
+        loadingMore = false;
 
         finishRefresh(smartrefreshlayout);
         // Records are appended. An empty later page keeps the existing rows, and the no-data view
