@@ -51,6 +51,7 @@ public class SelledoffFragment extends BaseMvpFragment<OrderPayPresenter> implem
 
     private OrderSelledoffAdapter adapter;
     int current = 1;
+    private boolean loadingMore;
     List<OrderInfoBean.Data.Records> list = new ArrayList<>();
 
     /**
@@ -94,6 +95,7 @@ public class SelledoffFragment extends BaseMvpFragment<OrderPayPresenter> implem
     @Override
     public void onResume() {
         super.onResume();
+        aaccessToken = SPUtils.getString("AaccessToken", "AaccessToken");
         // isLogin is inherited state that onError clears. When it is false, the login screen opens
         // and nothing is fetched.
         if (isLogin) {
@@ -142,6 +144,7 @@ public class SelledoffFragment extends BaseMvpFragment<OrderPayPresenter> implem
                 // appended to it rather than replacing it.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getOrderPayInfo(aaccessToken,status, current, 6, 2);
             }
         });
@@ -150,6 +153,7 @@ public class SelledoffFragment extends BaseMvpFragment<OrderPayPresenter> implem
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number moves forward before the request. For example, after two loads
                 // current is 3 and rows from pages 1 to 3 are in list.
+                loadingMore = true;
                 current = current + 1;
                 mPresenter.getOrderPayInfo(aaccessToken,status, current, 6, 2);
             }
@@ -159,6 +163,11 @@ public class SelledoffFragment extends BaseMvpFragment<OrderPayPresenter> implem
 
     @Override
     public void onError(String errorMsg) {
+        finishRefresh(smartrefreshlayout);
+        if (loadingMore) {
+            current--;
+            loadingMore = false;
+        }
         // Every error here is treated as an expired login. The flag is cleared in memory and under
         // "ISLOGIN", and the prompt is shown through the activity given to getInstance.
         isLogin = false;
@@ -169,6 +178,7 @@ public class SelledoffFragment extends BaseMvpFragment<OrderPayPresenter> implem
 
     @Override
     public void getOrderPayInfo(OrderInfoBean orderInfoBean) {
+        loadingMore = false;
         // Both the refresh and load-more indicators are stopped on every response, whichever of
         // them started the request.
         finishRefresh(smartrefreshlayout);
