@@ -67,6 +67,7 @@ public class WaitReceivedgoodsFragment extends BaseMvpFragment<OrderPayPresenter
 
     private OrderWaitReceivedgoodsAdapter allAdapter;
     int current = 1;
+    private boolean loadingMore;
     /**
      * The row that a cancel or receive action applies to. getOrderReceived updates this row when
      * the response arrives.
@@ -106,7 +107,7 @@ public class WaitReceivedgoodsFragment extends BaseMvpFragment<OrderPayPresenter
         LogUtils.w("cccccccccccccc");
         mPresenter = new OrderPayPresenter();
         mPresenter.attachView(this);
-        // Read once here and reused for every request this fragment makes.
+        // Read here and again on each resume, then reused for every request this fragment makes.
         aaccessToken = SPUtils.getString("AaccessToken", "AaccessToken");
         initCommentRv();
         //设置下拉上啦刷新
@@ -121,6 +122,7 @@ public class WaitReceivedgoodsFragment extends BaseMvpFragment<OrderPayPresenter
     @Override
     public void onResume() {
         super.onResume();
+        aaccessToken = SPUtils.getString("AaccessToken", "AaccessToken");
         // When isLogin is false, the login screen opens instead of loading data. onError clears
         // this flag.
         if (isLogin) {
@@ -285,6 +287,7 @@ public class WaitReceivedgoodsFragment extends BaseMvpFragment<OrderPayPresenter
                 // Refresh restarts at page 1 and clears list, because results are appended to it.
                 current = 1;
                 list.clear();
+                allAdapter.notifyDataSetChanged();
                 mPresenter.getOrderPayInfo(aaccessToken,status, current, 6, 1);
             }
         });
@@ -293,6 +296,7 @@ public class WaitReceivedgoodsFragment extends BaseMvpFragment<OrderPayPresenter
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Increments the page before requesting it. The new rows are appended in
                 // getOrderPayInfo.
+                loadingMore = true;
                 current = current + 1;
                 mPresenter.getOrderPayInfo(aaccessToken,status, current, 6, 1);
             }
@@ -304,6 +308,11 @@ public class WaitReceivedgoodsFragment extends BaseMvpFragment<OrderPayPresenter
     public void onError(String errorMsg) {
         // Any error is handled as an expired login. The flag is cleared and saved under "ISLOGIN",
         // and the prompt is shown through the static activity.
+        finishRefresh(smartrefreshlayout);
+        if (loadingMore) {
+            current--;
+            loadingMore = false;
+        }
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", isLogin);
         showEmptyView("暂无数据");
@@ -312,6 +321,7 @@ public class WaitReceivedgoodsFragment extends BaseMvpFragment<OrderPayPresenter
 
     @Override
     public void getOrderPayInfo(OrderInfoBean orderInfoBean) {
+        loadingMore = false;
         // Stops both refresh and load-more animations, whichever one is running.
         finishRefresh(smartrefreshlayout);
         // Appends the new page to list, the list the adapter was built with, so earlier pages
