@@ -64,10 +64,10 @@ public class WaitSendgoodsFragment extends BaseMvpFragment<OrderPayPresenter> im
 
     private OrderWaitSendgoodsAdapter sendgoodsAdapter;
     int current = 1;
+    private boolean loadingMore;
     List<OrderInfoBean.Data.Records> list = new ArrayList<>();
     String aaccessToken;
-    private static String status;
-    private static PayInfoActivity activity = null;
+    private String status;
     private int mCurrentPosition;
     private int mCommentPosition;
     private String orderNo;
@@ -75,18 +75,21 @@ public class WaitSendgoodsFragment extends BaseMvpFragment<OrderPayPresenter> im
     ConfirmPopupView popupView;
 
     /**
-     * Host activity and status are static. Every instance shares the values from the most recent
-     * call, and the fragment carries no arguments of its own.
+     * The status belongs to each instance and is carried in the fragment arguments; the host
+     * activity is looked up when it is needed.
      */
     public static Fragment getInstance(PayInfoActivity activity, String status) {
-        WaitSendgoodsFragment.activity = activity;
-        WaitSendgoodsFragment.status = status;
-        return new WaitSendgoodsFragment();
+        WaitSendgoodsFragment fragment = new WaitSendgoodsFragment();
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     protected void initView() {
         LogUtils.w("dddddddddddddddddd");
+        status = getArguments() != null ? getArguments().getString("status") : null;
         mPresenter = new OrderPayPresenter();
         mPresenter.attachView(this);
 
@@ -99,6 +102,7 @@ public class WaitSendgoodsFragment extends BaseMvpFragment<OrderPayPresenter> im
     @Override
     public void onResume() {
         super.onResume();
+        aaccessToken = SPUtils.getString("AaccessToken", "AaccessToken");
         // Only the first logged-in resume sends a request. Later resumes keep the loaded rows and
         // only switch to the empty view when nothing has loaded.
         if (isLogin) {
@@ -251,12 +255,14 @@ public class WaitSendgoodsFragment extends BaseMvpFragment<OrderPayPresenter> im
                 // instead of appending to old ones.
                 current = 1;
                 list.clear();
+                sendgoodsAdapter.notifyDataSetChanged();
                 mPresenter.getOrderPayInfo(aaccessToken, status, current, 6, 1);
             }
         });
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                loadingMore = true;
                 current = current + 1;
                 mPresenter.getOrderPayInfo(aaccessToken, status, current, 6, 1);
             }
@@ -265,6 +271,7 @@ public class WaitSendgoodsFragment extends BaseMvpFragment<OrderPayPresenter> im
 
     @Override
     public void getOrderPayInfo(OrderInfoBean bean) {
+        loadingMore = false;
         finishRefresh(smartrefreshlayout);
         // Records are appended to the existing rows. An empty page keeps what is already loaded.
         // For example, page 1 with 6 rows and then an empty page 2 still shows 6 rows. The empty
@@ -302,7 +309,7 @@ public class WaitSendgoodsFragment extends BaseMvpFragment<OrderPayPresenter> im
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // This status is the action label and shadows the static status field.
+        // This status is the action label and shadows the status field.
         if (status.equals("取消订单")) {
             mPresenter.getCancelOrder(aaccessToken, Utils.getRequestBody(object));
         } else if (status.equals("确认收货")) {
@@ -348,11 +355,19 @@ public class WaitSendgoodsFragment extends BaseMvpFragment<OrderPayPresenter> im
 
     @Override
     public void onError(String message) {
+        finishRefresh(smartrefreshlayout);
+        if (loadingMore) {
+            current--;
+            loadingMore = false;
+        }
         // Every onError call is handled as an expired login. It clears the stored login flag,
         // shows the empty view and prompts through the host activity.
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        PayInfoActivity activity = (PayInfoActivity) getActivity();
+        if (activity != null) {
+            activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 }
