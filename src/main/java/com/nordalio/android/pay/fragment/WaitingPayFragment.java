@@ -83,6 +83,7 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
    LinearLayout llLoadingData;
    String aaccessToken;
    int current = 1;
+   private boolean loadingMore;
    /**
     * Index of the order the current pay or cancel flow acts on. Pay requests, the password dialog,
     * the pay-type reply and the result page all read it later, so it must still point at the same
@@ -144,6 +145,7 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
    @Override
    public void onResume() {
       super.onResume();
+      aaccessToken = SPUtils.getString("AaccessToken", "AaccessToken");
 
       // Only the first visible resume loads page 1 (6 rows). Later resumes do not reload; they
       // only show the empty view when nothing has loaded.
@@ -221,6 +223,7 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
             // otherwise the first page would appear twice.
             current = 1;
             list.clear();
+            allAdapter.notifyDataSetChanged();
             mPresenter.getOrderPayInfo(aaccessToken, status, current, 6, 1);
          }
       });
@@ -228,6 +231,7 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
          @Override
          public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
             // Moves to the next page; the rows returned are appended to the list.
+            loadingMore = true;
             current++;
             mPresenter.getOrderPayInfo(aaccessToken, status, current, 6, 1);
          }
@@ -241,6 +245,11 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
 
    @Override
    public void onError(String message) {
+      finishRefresh(smartrefreshlayout);
+      if (loadingMore) {
+         current--;
+         loadingMore = false;
+      }
       // Any error here is treated as an expired login: the flag is cleared in memory and in
       // SPUtils, and the activity shows the re-login popup.
       isLogin = false;
@@ -252,6 +261,7 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
 
    @Override
    public void getOrderPayInfo(OrderInfoBean bean) {
+      loadingMore = false;
       // Both refresh and load-more indicators are stopped before the result is handled, whatever
       // it holds.
       finishRefresh(smartrefreshlayout);
@@ -751,12 +761,12 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
                      LogUtils.e("paytypeway =" + payTpyeWay);
                      break;
                   case 3:        //去付款
+                  case 4:        //积分兑换订单
                   case R.id.rl_point_pay:
                      LogUtils.e("paytypeway =" + payTpyeWay);
                      JSONObject jsonObject = getJsonObject();
                      mPresenter.getPayOrder(aaccessToken, Utils.getRequestBody(jsonObject));
                      break;
-                  case 4:        //积分兑换订单
                   default:
 
                      break;
