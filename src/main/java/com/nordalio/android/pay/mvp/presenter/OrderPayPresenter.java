@@ -85,12 +85,13 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
                             }
                         }
 
-                        // For the all-orders list this only hides the loading indicator. The view
-                        // gets no onError here, unlike the type 1 branch.
+                        // As in the type 1 branch, this hides the loading indicator and passes the
+                        // message to the view's onError.
                         @Override
                         public void onError(@NonNull Throwable e) {
                             LogUtils.v("订单详情的服务器异常--" + e.getMessage());
                             mView.dismissLoading();
+                            mView.onError(e.getMessage());
                         }
 
                         @Override
@@ -185,12 +186,13 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
                             }
                         }
 
-                        // As in the type 0 branch, a transport failure only hides loading. The
-                        // view is not told.
+                        // As in the type 0 and type 1 branches, a transport failure hides loading
+                        // and the view is told through onError.
                         @Override
                         public void onError(@NonNull Throwable e) {
                             LogUtils.v("订单的服务器异常--" + e.getMessage());
                             mView.dismissLoading();
+                            mView.onError(e.getMessage());
                         }
 
                         @Override
