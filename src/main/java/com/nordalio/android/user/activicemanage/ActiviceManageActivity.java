@@ -67,6 +67,7 @@ public class ActiviceManageActivity extends BaseActionBarActivity<ActiviceManage
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getActiviceList(aaccessToken, current, 6);
             }
         });
@@ -93,6 +94,10 @@ public class ActiviceManageActivity extends BaseActionBarActivity<ActiviceManage
     @Override
     public void onError(String message) {
         // As on the other list screens, an error is taken as an expired login.
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current--;
+        }
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
