@@ -246,9 +246,9 @@ public class AddressEditActivity extends BaseActionBarActivity<AddressManagerPre
                     JSONObject object = new JSONObject();
                     try {
                         // && binds tighter than ||. This branch runs when the province and city
-                        // ids are both set, or whenever a district id is set. Any id still null is
-                        // sent as 0.
-                        if (provinceId != null && cityId != null || districtId != null) {
+                        // ids are both set, whenever a district id is set, or in add mode. Any id
+                        // still null is sent as 0.
+                        if (provinceId != null && cityId != null || districtId != null || data == null) {
                             if (cityId == null) {
                                 object.put("cityId", 0);
                             } else {
@@ -359,9 +359,12 @@ public class AddressEditActivity extends BaseActionBarActivity<AddressManagerPre
                 AddressEditActivity.this.district = district;
                 LogUtils.v("得到省份=" + provinceName + "   得到城市" + cityName + "    得到区" + AddressEditActivity.this.district);
 
-                // Walks province, then city, then district by exact title match. An id with no
-                // match keeps its previous value. No loop breaks, so the last match at each level
-                // wins.
+                // Walks province, then city, then district by exact title match. Ids are cleared
+                // first, so an id with no match stays null. No loop breaks, so the last match at
+                // each level wins.
+                provinceId = null;
+                cityId = null;
+                districtId = null;
                 for (int i = 0; i < options1Items.size(); i++) {
                     if (province.equals(options1Items.get(i).getTitle())) {
                         provinceId = options1Items.get(i).getId();
