@@ -96,23 +96,23 @@ public class AddressManagerPresenter extends BasePresenter<AddressManagerContrac
 
                     @Override
                     public void onNext(AddressSubmitBean bean) {
-                        // Unlike the list, tree and delete requests, server errors on submit are
-                        // only logged, not shown to the user.
+                        // As with the list, tree and delete requests, server errors on submit are
+                        // shown to the user.
                         switch (bean.getCode()) {
                             case 200:
                                 mView.getAddressSubmit(bean);
                                 break;
                             case 400:
-                                LogUtils.v(bean.getMsg());
+                                ToastUtils.show(bean.getMsg());
                                 break;
                             case 401:
-                                LogUtils.v(bean.getMsg());
+                                ToastUtils.show(bean.getMsg());
                                 break;
                             case 404:
-                                LogUtils.v(bean.getMsg());
+                                ToastUtils.show(bean.getMsg());
                                 break;
                             case 500:
-                                LogUtils.v(bean.getMsg());
+                                ToastUtils.show(bean.getMsg());
                                 break;
                         }
 
