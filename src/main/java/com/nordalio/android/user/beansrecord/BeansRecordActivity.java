@@ -62,6 +62,7 @@ public class BeansRecordActivity extends BaseActionBarActivity<BeansRecordPresen
      * 1-based page number. It returns to 1 on pull-to-refresh and after either activation.
      */
     int current = 1;
+    private boolean loadingMore;
     List<BeansListBean.DataBean.RecordsBean> list = new ArrayList();
     ConfirmPopupView confirmPopupView;
     private String beansTotal;
@@ -115,14 +116,16 @@ public class BeansRecordActivity extends BaseActionBarActivity<BeansRecordPresen
                 // empty until the response arrives.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getBeansList(aaccessToken,current,6);
             }
         });
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter moves forward before the call and is not moved back if the call
+                // The counter moves forward before the call and onError moves it back if the call
                 // fails.
+                loadingMore = true;
                 current++;
                 mPresenter.getBeansList(aaccessToken,current,6);
             }
@@ -153,6 +156,7 @@ public class BeansRecordActivity extends BaseActionBarActivity<BeansRecordPresen
 
     @Override
     public void getBeansList(BeansListBean bean) {
+        loadingMore = false;
         // Ends both the refresh and the load-more animation, whichever one started this load.
         finishRefresh(smartrefreshlayout);
         // Records are appended in server order. An empty page shows the empty view only when
@@ -167,9 +171,9 @@ public class BeansRecordActivity extends BaseActionBarActivity<BeansRecordPresen
             }
         }
         // after an activation, show the latest balance from the newest record
-        if (!bean.getData().getRecords().isEmpty()) {
-            // Because clickName is never cleared, every later load, including load-more pages,
-            // rewrites this balance from the first record of that page.
+        if (current == 1 && !bean.getData().getRecords().isEmpty()) {
+            // Because clickName is never cleared, every later first-page load rewrites this
+            // balance from the first record of that page.
             if (clickName == 1001) {
                 tvBeansXt.setText(""+bean.getData().getRecords().get(0).getAmountLast());
             } else if (clickName == 1000) {
@@ -184,7 +188,9 @@ public class BeansRecordActivity extends BaseActionBarActivity<BeansRecordPresen
         ToastUtils.show(bean.getMsg());
         // Clearing the rows and going back to page 1 makes the first returned record the newest,
         // which getBeansList reads for the balance.
+        beansTotal = "0";
         list.clear();
+        adapter.notifyDataSetChanged();
         current = 1;
         mPresenter.getBeansList(aaccessToken, current,6);
     }
@@ -192,7 +198,9 @@ public class BeansRecordActivity extends BaseActionBarActivity<BeansRecordPresen
     @Override
     public void getBusinessBeansActivate(BeansListBean bean) {
         ToastUtils.show(bean.getMsg());
+        businessBeansTotal = "0";
         list.clear();
+        adapter.notifyDataSetChanged();
         current = 1;
         mPresenter.getBeansList(aaccessToken, current,6);
     }
@@ -201,6 +209,11 @@ public class BeansRecordActivity extends BaseActionBarActivity<BeansRecordPresen
     public void onError(String msg) {
         // Every error reported to this view is handled as an expired login. The flag is cleared in
         // memory and in preferences, and a login prompt is shown.
+        finishRefresh(smartrefreshlayout);
+        if (loadingMore) {
+            current--;
+            loadingMore = false;
+        }
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
