@@ -95,6 +95,7 @@ public class BulletinActivity extends BaseActionBarActivity<BulletinPresenter> i
                 // end up after stale entries.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getBulletinPage(aaccessToken,current,6);
             }
         });
@@ -137,6 +138,10 @@ public class BulletinActivity extends BaseActionBarActivity<BulletinPresenter> i
      */
     @Override
     public void onError(String code) {
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current = current - 1;
+        }
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN",false);
         showEmptyView("暂无数据");
