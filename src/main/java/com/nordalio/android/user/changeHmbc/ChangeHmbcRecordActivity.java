@@ -75,6 +75,7 @@ public class ChangeHmbcRecordActivity extends BaseActionBarActivity<ChangeHmbcPr
                 // Clearing before the request keeps page 1 from being appended to old rows.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getTelephoneChargesRecord(aaccessToken, current, 6);
             }
         });
@@ -116,6 +117,15 @@ public class ChangeHmbcRecordActivity extends BaseActionBarActivity<ChangeHmbcPr
             }
         }
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current--;
+        }
     }
 
 }
