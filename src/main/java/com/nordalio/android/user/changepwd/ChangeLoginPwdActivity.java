@@ -139,6 +139,14 @@ public class ChangeLoginPwdActivity extends BaseActionBarActivity<ChangePwdPrese
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sends H_UPDATE_CODE once per tick. The loop runs while timeCount <= timeout, so the tick
      * where timeCount reaches 60 re-enables the button.
