@@ -214,6 +214,10 @@ public class ChangePaypwdActivity extends BaseActionBarActivity<ChangePwdPresent
 
     @Override
     protected void onDestroy() {
+        if (cdt != null) {
+            cdt.cancel();
+            cdt = null;
+        }
         super.onDestroy();
 
     }
