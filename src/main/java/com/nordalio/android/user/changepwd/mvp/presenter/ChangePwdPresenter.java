@@ -153,9 +153,11 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.View> im
 
                     @Override
                     public void onError(Throwable e) {
-                        // Unlike the two password calls, a failure here only hides loading. No
-                        // toast or onError reaches the view.
+                        // A failure hides loading and shows a toast. Unlike the two password
+                        // calls, it does not reach the view's onError, which logs the user out.
                         mView.dismissLoading();
+                        ToastUtils.show(e.getMessage());
+                        LogUtils.v(e.getMessage());
                     }
 
                     @Override
