@@ -68,6 +68,7 @@ public class CloseAccountActivity extends BaseActionBarActivity<CloseAccountPres
      */
     private int timeCount = 0;
     private int timeout = 60;
+    private Thread timeThread;
     /**
      * Values for mainHandler's msg.what.
      */
@@ -128,8 +129,21 @@ public class CloseAccountActivity extends BaseActionBarActivity<CloseAccountPres
         LogUtils.e("短信成功验证~~~");
         // Starts the resend countdown. Its ticks keep the send view unclickable until timeout is
         // reached.
-        new Thread(new TimeThread()).start(); //启动新的线程
         mainHandler.sendEmptyMessage(H_HMAC_ENABLED);
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        timeThread = new Thread(new TimeThread());
+        timeThread.start(); //启动新的线程
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        mainHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
@@ -226,6 +240,8 @@ public class CloseAccountActivity extends BaseActionBarActivity<CloseAccountPres
                     timeCount++;
                     mainHandler.sendEmptyMessage(H_UPDATE_CODE);
                     Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
                 }
             }
