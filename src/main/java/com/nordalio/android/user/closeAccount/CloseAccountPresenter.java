@@ -54,6 +54,7 @@ public class CloseAccountPresenter extends BasePresenter<CloseAccountContract.Vi
                         // Exactly one of onError and onComplete ends the stream, so both dismiss
                         // the loading indicator.
                         mView.dismissLoading();
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -96,6 +97,7 @@ public class CloseAccountPresenter extends BasePresenter<CloseAccountContract.Vi
                     public void onError (Throwable e)
                     {
                         mView.dismissLoading();
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
