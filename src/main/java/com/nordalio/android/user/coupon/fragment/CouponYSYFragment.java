@@ -81,6 +81,7 @@ public class CouponYSYFragment extends BaseMvpFragment<CouponPresenter> implemen
         // Clears the rows and restarts at page 1, so returning to this screen reloads from scratch
         // instead of appending the same records again. Each page holds 6 coupons.
         list.clear();
+        adapter.notifyDataSetChanged();
         current = 1;
         mPresenter.getCouponList(aaccessToken,current,6,status); //0优惠券为未使用，1优惠券已使用，2已失效意思
 
@@ -102,6 +103,7 @@ public class CouponYSYFragment extends BaseMvpFragment<CouponPresenter> implemen
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getCouponList(aaccessToken,current,6,status);  //0优惠券为未使用，1优惠券已使用，2已失效意思
             }
         });
@@ -139,6 +141,10 @@ public class CouponYSYFragment extends BaseMvpFragment<CouponPresenter> implemen
 
     @Override
     public void onError(String message) {
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current--;
+        }
 
         // Every error is handled as an expired login. The saved login flag is cleared and the
         // prompt is shown through the static activity set in getInstance.
