@@ -41,8 +41,8 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
                         mView.dismissLoading();
 
                         // Only code 200 reaches the view. 400, 401, 404 and 500 toast the server
-                        // message, and any other code is dropped silently with loading already
-                        // dismissed.
+                        // message, and every code other than 200 is reported to the view through
+                        // onError.
                         if (bean.getCode() == 200) {
                             mView.getCouponListSuccess(bean);
                         } else if (bean.getCode() == 400) {
@@ -53,6 +53,9 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
                             ToastUtils.show(bean.getMsg());
                         } else if (bean.getCode() == 500) {
                             ToastUtils.show(bean.getMsg());
+                        }
+                        if (bean.getCode() != 200) {
+                            mView.onError(bean.getMsg());
                         }
                     }
 
