@@ -582,11 +582,10 @@ public class UserFragment extends BaseMvpFragment<UserPresenter> implements User
             } else {
                 tvUserJdmxtotal.setText("" + Utils.formatZeroNumber(bean.getData().getStartupFundIncome()));
             }
-            // These writes run after the ones above, so they decide what is shown. The coupon
-            // count ends as the raw getTotalCoupon value, while the trade code count keeps the
-            // formatZeroNumber output.
+            // These writes run after the ones above, so they decide what is shown. Both the coupon
+            // count and the trade code count keep the formatZeroNumber output.
             tvUserRecode.setText("" + Utils.formatZeroNumber(bean.getData().getRedCodeCoupon()));
-            tvUserYouhui.setText("" + bean.getData().getTotalCoupon());
+            tvUserYouhui.setText("" + Utils.formatZeroNumber(bean.getData().getTotalCoupon()));
         } else {
             // A reply whose success flag is false logs the user out the same way onError does: the
             // flag is cleared in memory and in "ISLOGIN", and the screen falls back to the
@@ -634,10 +633,9 @@ public class UserFragment extends BaseMvpFragment<UserPresenter> implements User
         tvUertJdtotal.setText(s2);
         //(用户积分)
         tvUserIntegraltotal.setText(s3);
-        //我的金豆
-        tvUertJdtotal.setText("0");
-        // By this point tvUertJdtotal has been overwritten with "0", so the s2 argument never
-        // stays visible. The recode and coupon fields also end as "0" rather than empty.
+        //金豆明细
+        tvUserJdmxtotal.setText("0");
+        // The recode and coupon fields end as "0" rather than empty.
         tvUserMystartupfundtotal.setText("0");
         //交易码
         tvUserRecode.setText("0");

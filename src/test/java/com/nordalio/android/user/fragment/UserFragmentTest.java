@@ -1,7 +1,6 @@
 package com.nordalio.android.user.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,6 +57,6 @@ public class UserFragmentTest extends AppTestCase {
         tap(activity.findViewById(R.id.ll_user_youhui));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(texts(activity.findViewById(R.id.tv_uert_jdtotal)).contains("0"));
+        assertEquals("0金豆", ((TextView) activity.findViewById(R.id.tv_uert_jdtotal)).getText().toString());
     }
 }
