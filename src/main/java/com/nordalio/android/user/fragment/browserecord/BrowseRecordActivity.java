@@ -94,6 +94,7 @@ public class BrowseRecordActivity extends BaseActionBarActivity<BrowseRecordPres
                 // page is not appended after the old ones.
                 current = 1;
                 list.clear();
+                browseRecordAdapter.notifyDataSetChanged();
                 mPresenter.getBrowseRecord(aaccessToken,current,6);
             }
         });
@@ -127,11 +128,11 @@ public class BrowseRecordActivity extends BaseActionBarActivity<BrowseRecordPres
     @Override
     public void getBrowseRecord(BrowseRecordBean bean) {
         finishRefresh(smartrefreshlayout);
-        if (bean.getData().getSize()>0){
+        if (bean.getData().getRecords().size()>0){
             for (int i = 0; i < bean.getData().getRecords().size(); i++) {
                 list.add(bean.getData().getRecords().get(i));
             }
-        }else {
+        }else if (list.isEmpty()) {
             showEmptyView("暂无数据");
         }
 
@@ -143,6 +144,10 @@ public class BrowseRecordActivity extends BaseActionBarActivity<BrowseRecordPres
         // Any request error marks the user as logged out, both in memory and in saved preferences,
         // and then asks them to log in again.
         super.onError(msg);
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current--;
+        }
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
