@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -75,7 +76,8 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
                                 || e instanceof NetworkErrorException
                                 || e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException
+                                || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
