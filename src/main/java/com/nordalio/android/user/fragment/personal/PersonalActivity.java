@@ -119,7 +119,7 @@ public class PersonalActivity extends BaseActionBarActivity<UserPresenter> imple
                                         // Empty input and an unchanged nickname send no request.
                                         // The current avatar is passed along so only the name
                                         // changes.
-                                        if (!text.isEmpty()) {
+                                        if (!text.isEmpty() && dataBean != null) {
                                             if (!text.equals(personalTvNickname.getText().toString())) {
                                                 toUserUpdate(dataBean.getAvatar(), text);
                                             }
@@ -222,6 +222,9 @@ public class PersonalActivity extends BaseActionBarActivity<UserPresenter> imple
     public void getPutFileSuccess(PutFileBean bean) {
         // The uploaded file's link becomes the avatar and the current nickname is resent. The
         // update's success then re-queries user info.
+        if (dataBean == null) {
+            return;
+        }
         toUserUpdate(bean.getData().getLink(), dataBean.getNickName());
     }
 
