@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActionBarActivity<LoginPresenter> impleme
     TextView tvLoginUserAgreement;
     @BindView(R.id.tv_login_privacy_agreement)
     TextView tvLoginPrivacyAgreement;
-    private int tab;
+    private int tab = 9;
 
 
     @Override
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActionBarActivity<LoginPresenter> impleme
 
         //保存入库
         SPUtils.setString("username", phoneStr);
-        SPUtils.setString("password", passwordStr);
+        SPUtils.setString("password", "");
 
         mPresenter.login(phoneStr, pwd_MD5);
     }
