@@ -112,8 +112,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure only closes the dialog. Nothing is logged or shown.
+                        // A failure closes the dialog and is logged.
                         mView.dismissLoading();
+                        LogUtils.v(e.getMessage());
                     }
 
                     @Override
