@@ -157,6 +157,10 @@ public class OrderCommentActivity extends BaseActionBarActivity<OrderCommentPres
                 // Removing at the same index in both lists keeps them aligned.
                 allSelectList.remove(position);
                 categoryLists.remove(position);
+                if (position < picNum) {
+                    imgList.remove(position);
+                    picNum--;
+                }
                 adapter.setImageList(allSelectList);
             }
 
@@ -227,8 +231,8 @@ public class OrderCommentActivity extends BaseActionBarActivity<OrderCommentPres
         }
         // Photos upload one at a time, starting at index picNum. The comment is posted only after
         // the last upload succeeds.
-        if (allSelectList.size() == 0) {
-            //没有选择图片，直接提交
+        if (picNum >= allSelectList.size()) {
+            //没有选择图片或图片已全部上传，直接提交
             getAddCheckTire();
         } else {
             upoadImg(allSelectList.get(picNum), allSelectList.size());
@@ -250,6 +254,11 @@ public class OrderCommentActivity extends BaseActionBarActivity<OrderCommentPres
             call.enqueue(new Callback<PutFileBean>() {
                 @Override
                 public void onResponse(Call<PutFileBean> call, Response<PutFileBean> response) {
+                    if (!response.isSuccessful() || response.body() == null || response.body().getData() == null) {
+                        dismissLoading();
+                        ToastUtils.show("上传失败，请重新上传！");
+                        return;
+                    }
                     String json = response.body().toString();
                     LogUtils.e("json" + json);
                     imgList.add(response.body().getData().getLink());
