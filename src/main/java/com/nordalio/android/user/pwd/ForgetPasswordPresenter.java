@@ -47,6 +47,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissLoading();
+                        ToastUtils.show("密码修改失败");
 
                     }
 
@@ -84,7 +85,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissLoading();
-
+                        ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
