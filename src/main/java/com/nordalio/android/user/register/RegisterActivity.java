@@ -181,6 +181,9 @@ public class RegisterActivity extends BaseActionBarActivity<RegisterPresenter> i
     protected void onDestroy() {//关闭该组件时，销毁任务栈中存在的消息。
         super.onDestroy();
         mainHandler.removeMessages(0);
+        if (cdt != null) {
+            cdt.cancel();
+        }
     }
 
     @Override
