@@ -50,8 +50,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only hide loading and show no message.
+                        // Errors hide loading and show the error message.
                         mView.dismissLoading();
+                        ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
@@ -89,7 +90,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissLoading();
-
+                        ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
