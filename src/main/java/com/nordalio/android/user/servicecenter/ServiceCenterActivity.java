@@ -130,6 +130,7 @@ public class ServiceCenterActivity extends BaseActionBarActivity<ServiceCenterPr
                 // getNearbyList appends rather than replaces.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getMapDatas(searchname);
             }
         });
@@ -160,11 +161,14 @@ public class ServiceCenterActivity extends BaseActionBarActivity<ServiceCenterPr
 
         // This reload runs only once a real position title is stored and CURRENTCENTER is set. It
         // restarts at page 1 through the same dictionary-then-list chain as initView.
+        boolean reloaded = false;
         if (!position.equals("获取中")){
             if (SPUtils.getBoolean("CURRENTCENTER",false)){
                 if (mPresenter != null){
                     current = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
+                    reloaded = true;
                     mPresenter.getDictbizList("seller_type");
                     LogUtils.d("位置----");
                 }
@@ -184,7 +188,8 @@ public class ServiceCenterActivity extends BaseActionBarActivity<ServiceCenterPr
                 // reset before the chained reload.
                 current = 1;
                 list.clear();
-                if (mPresenter != null){
+                if (mPresenter != null && !reloaded){
+                    adapter.notifyDataSetChanged();
                     mPresenter.getDictbizList("seller_type");
                 }
                 LogUtils.d("关键词----");
@@ -289,6 +294,15 @@ public class ServiceCenterActivity extends BaseActionBarActivity<ServiceCenterPr
             }
 
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current--;
+        }
     }
 
     @Override
