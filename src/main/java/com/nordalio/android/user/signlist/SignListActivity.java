@@ -77,6 +77,7 @@ public class SignListActivity extends BaseActionBarActivity<SignListPresenter> i
                 // rows.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getSignList(aaccessToken, current, 6);
             }
         });
@@ -117,6 +118,10 @@ public class SignListActivity extends BaseActionBarActivity<SignListPresenter> i
     @Override
     public void onError(String msg) {
         //登录过期
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current--;
+        }
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
