@@ -27,8 +27,8 @@ public class StartupFundAdapter extends BaseQuickAdapter<StartupFundBean.DataBea
     protected void convert(BaseViewHolder helper, StartupFundBean.DataBean.RecordsBean item) {
         helper.setText(R.id.tv_remark, item.getGoodsName());
         helper.setText(R.id.tv_signlist_createTime, item.getCreateTime());
-        // Type 1 shows the amount with "+" and type 2 with "-". Any other type leaves the amount
-        // text as the reused row last held it.
+        // Type 1 shows the amount with "+" and type 2 with "-". Any other type shows the amount
+        // without a sign.
         switch (item.getProductType())
         {
             case 1:
@@ -37,7 +37,9 @@ public class StartupFundAdapter extends BaseQuickAdapter<StartupFundBean.DataBea
             case 2:
                 helper.setText(R.id.tv_signlist_amount, "-"+ Utils.formatZeroNumber(item.getMyStartupFund())+"创业值");
                 break;
-
+            default:
+                helper.setText(R.id.tv_signlist_amount, Utils.formatZeroNumber(item.getMyStartupFund())+"创业值");
+                break;
         }
     }
 }
