@@ -97,6 +97,7 @@ public class StartupFundYsyFragment extends BaseMvpFragment<StartupFundPresenter
                 // Cleared before the request so that page 1 replaces the rows instead of being
                 // appended to them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getStartupFundList(aaccessToken,type,current,6);
             }
         });
@@ -114,6 +115,12 @@ public class StartupFundYsyFragment extends BaseMvpFragment<StartupFundPresenter
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_coupon;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        activity = null;
     }
 
     @Override
@@ -138,11 +145,18 @@ public class StartupFundYsyFragment extends BaseMvpFragment<StartupFundPresenter
 
     @Override
     public void onError(String error) {
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current--;
+        }
         // Every error is handled as an expired login. The saved login flag is cleared, and the
         // activity shows a prompt to log in again.
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity,"提示","登录已过期,请重新登录","登录");
+        if (getActivity() instanceof StartupFundActivity) {
+            StartupFundActivity host = (StartupFundActivity) getActivity();
+            host.showXPopupView(host,"提示","登录已过期,请重新登录","登录");
+        }
     }
 }
