@@ -1,5 +1,6 @@
 package com.nordalio.android.user.startupfund.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -48,16 +49,15 @@ public class StartupFundZSFragment extends BaseMvpFragment<StartupFundPresenter>
     List<StartupFundBean.DataBean.RecordsBean> list = new ArrayList<>();
 
     /**
-     * These fields are static, so every instance of this class shares them. The latest getInstance
-     * call decides the activity and the type.
+     * The type is kept per instance in the fragment arguments.
      */
-    private static StartupFundActivity activity;
-    private static int type;
+    private int type;
 
     public static Fragment getInstance(StartupFundActivity activity,int typel) {
-        StartupFundZSFragment.activity = activity;
-        StartupFundZSFragment.type = typel;
         StartupFundZSFragment sf = new StartupFundZSFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", typel);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -65,6 +65,7 @@ public class StartupFundZSFragment extends BaseMvpFragment<StartupFundPresenter>
     protected void initView() {
         mPresenter = new StartupFundPresenter();
         mPresenter.attachView(this);
+        type = getArguments().getInt("type");
         // The key and the default value are the same string.
         aaccessToken = SPUtils.getString("AaccessToken", "AaccessToken");
         smartrefreshlayout.setBackground(getResources().getDrawable(R.color.white));
@@ -97,6 +98,7 @@ public class StartupFundZSFragment extends BaseMvpFragment<StartupFundPresenter>
                 // Cleared before the request so that page 1 replaces the rows instead of being
                 // appended to them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getStartupFundList(aaccessToken,type,current,6);
             }
         });
@@ -140,9 +142,16 @@ public class StartupFundZSFragment extends BaseMvpFragment<StartupFundPresenter>
     public void onError(String error) {
         // Every error is handled as an expired login. The saved login flag is cleared, and the
         // activity shows a prompt to log in again.
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current--;
+        }
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity,"提示","登录已过期,请重新登录","登录");
+        StartupFundActivity host = (StartupFundActivity) getActivity();
+        if (host != null) {
+            host.showXPopupView(host,"提示","登录已过期,请重新登录","登录");
+        }
     }
 }
