@@ -37,8 +37,8 @@ public class StartupFundPresenter extends BasePresenter<StartupFundContract.View
                     @Override
                     public void onNext(StartupFundBean statementsListBean) {
                         mView.dismissLoading();
-                        // Only code 200 reaches the view. For 400, 401, 404 and 500 the server
-                        // message is shown as a toast; any other code is dropped with no feedback.
+                        // Only code 200 reaches the view as data. For 400, 401, 404 and 500 the server
+                        // message is shown as a toast; every non-200 code is passed to onError.
                         if (statementsListBean.getCode() == 200) {
                             mView.getStartupFundList(statementsListBean);
                         }else if (statementsListBean.getCode() == 400) {
@@ -49,6 +49,9 @@ public class StartupFundPresenter extends BasePresenter<StartupFundContract.View
                             ToastUtils.show(statementsListBean.getMsg());
                         }else if (statementsListBean.getCode() == 500) {
                             ToastUtils.show(statementsListBean.getMsg());
+                        }
+                        if (statementsListBean.getCode() != 200) {
+                            mView.onError(statementsListBean.getMsg());
                         }
 
                     }
