@@ -125,6 +125,7 @@ public class UpdateDetailActivity extends BaseMvpActivity<UpdateDetailPresenter>
      * handling or picking starts.
      */
     private int idType = 0;
+    private int uploadType = 0;
     /**
      * An empty string means no image yet. checkNull requires both links to be non-empty before
      * sending.
@@ -262,10 +263,9 @@ public class UpdateDetailActivity extends BaseMvpActivity<UpdateDetailPresenter>
 
     @Override
     public void getPutFileSuccess(PutFileBean bean) {
-        // The upload result goes to whichever side was tapped last, because idType is read when
-        // the response arrives, not when the upload starts. Values other than 0 and 1 drop the
-        // result.
-        switch (idType){
+        // The upload result goes to the side that was selected when the upload started. Values
+        // other than 0 and 1 drop the result.
+        switch (uploadType){
             case 0:
                 idCardFront = bean.getData().getLink();
                 GlideUtils.setImageView(UpdateDetailActivity.this, bean.getData().getLink(), ivIdCardFront, 8);
@@ -281,7 +281,7 @@ public class UpdateDetailActivity extends BaseMvpActivity<UpdateDetailPresenter>
     public void onBackPressed() {
         // Same rule as the title-bar back button. A complete profile exits at once. An incomplete
         // one asks for confirmation only if some input or image link has content.
-        if (!TextUtils.isEmpty(data.getRealName()) && !TextUtils.isEmpty(data.getAlipay()) && !TextUtils.isEmpty(data.getBankNumber())) {
+        if (data != null && !TextUtils.isEmpty(data.getRealName()) && !TextUtils.isEmpty(data.getAlipay()) && !TextUtils.isEmpty(data.getBankNumber())) {
             finish();
         }else {
             if (!checkBackNull()) {
@@ -296,7 +296,7 @@ public class UpdateDetailActivity extends BaseMvpActivity<UpdateDetailPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_title_back:
-                if (!TextUtils.isEmpty(data.getRealName()) && !TextUtils.isEmpty(data.getAlipay()) && !TextUtils.isEmpty(data.getBankNumber())) {
+                if (data != null && !TextUtils.isEmpty(data.getRealName()) && !TextUtils.isEmpty(data.getAlipay()) && !TextUtils.isEmpty(data.getBankNumber())) {
                     finish();
                 }else {
                     if (!checkBackNull()) {
@@ -606,6 +606,7 @@ public class UpdateDetailActivity extends BaseMvpActivity<UpdateDetailPresenter>
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         //上传所选图片
+                        uploadType = idType;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             mPresenter.getPutFile(aaccessToken, new File(result.get(0).getAndroidQToPath()));
                         } else {
@@ -633,6 +634,7 @@ public class UpdateDetailActivity extends BaseMvpActivity<UpdateDetailPresenter>
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         //上传所拍图片
+                        uploadType = idType;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             mPresenter.getPutFile(aaccessToken, new File(result.get(0).getAndroidQToPath()));
                         } else {
