@@ -47,7 +47,6 @@ public class UpdateDetailPresenter extends BasePresenter<UpdateDetailContract.Vi
                     @Override
                     public void onNext(@NonNull UserInfoBean bean) {
                         LogUtils.e("qqqqqqq:onNext");
-                        mView.getUserInfoSuccess(bean);
                         // Business codes arrive in a normally completed response. Codes 400, 401,
                         // 404 and 500 show the server message as a toast. Any other code shows
                         // nothing, and loading is still dismissed in onComplete.
