@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -78,7 +79,8 @@ public class UserWallerPresenter extends BasePresenter<UserWallerContract.View> 
                                 (e instanceof NetworkErrorException) ||
                                 (e instanceof UnknownHostException)) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if ((e instanceof TimeoutException) ||
+                                (e instanceof SocketTimeoutException)) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
