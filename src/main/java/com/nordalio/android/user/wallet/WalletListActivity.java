@@ -104,6 +104,7 @@ public class WalletListActivity extends BaseActionBarActivity<WalletListPresente
         // scratch.
         current = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.getWlletList(aaccessToken, amountType, current, 6);
       }
     });
@@ -136,6 +137,11 @@ public class WalletListActivity extends BaseActionBarActivity<WalletListPresente
 
   @Override
   public void onError(String message) {
+    finishRefresh(smartrefreshlayout);
+    // Refresh always resets to page 1, so a page above 1 here means a load-more failed.
+    if (current > 1) {
+      current--;
+    }
     // Every error is treated as an expired login. The login flag is cleared in memory and in
     // SPUtils, then the user is asked to log in again.
     isLogin = false;
