@@ -82,6 +82,7 @@ public class StartupFundIncomePageActivity extends BaseActionBarActivity<Withdra
                 // replace the rows instead of adding to them.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getStartBusinessPage();
             }
         });
@@ -133,6 +134,10 @@ public class StartupFundIncomePageActivity extends BaseActionBarActivity<Withdra
 
     @Override
     public void onError(String e) {
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current--;
+        }
         // Every error is treated as an expired login. The login flag is cleared in memory and in
         // SPUtils before the prompt is shown.
         isLogin = false;
