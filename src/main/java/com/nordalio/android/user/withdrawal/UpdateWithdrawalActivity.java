@@ -142,6 +142,9 @@ public class UpdateWithdrawalActivity extends BaseActionBarActivity<WithdrawalPr
         // amount against the current minimum. Otherwise a toast explains why.
         if (etWithdrawalMoney.getText().toString().isEmpty()) {
             ToastUtils.show("请输入提现金额");
+        } else if (minimum == null) {
+            getWithdrawalParameter();
+            ToastUtils.show("正在获取提现参数，请稍后重试");
         } else {
             if (Utils.compareMoney(etWithdrawalMoney.getText().toString(), minimum)){
                 //跳转到提现结果展示界面
