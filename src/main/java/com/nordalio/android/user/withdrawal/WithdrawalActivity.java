@@ -122,6 +122,7 @@ public class WithdrawalActivity extends BaseActionBarActivity<WithdrawalPresente
                 // the list instead of appending to it.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getStartupFundIncomePage(aaccessToken, current, 6);
             }
         });
@@ -179,6 +180,12 @@ public class WithdrawalActivity extends BaseActionBarActivity<WithdrawalPresente
     @Override
     public void getWithdrawalRecord(WithdrawalRecordBean bean) {
 
+    }
+
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+        finishRefresh(smartrefreshlayout);
     }
 
     @Override
