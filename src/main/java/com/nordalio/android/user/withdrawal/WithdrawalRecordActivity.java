@@ -81,6 +81,7 @@ public class WithdrawalRecordActivity extends BaseActionBarActivity<WithdrawalPr
                 // to them.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getWithdrawalRecord(aaccessToken, current, 6);
             }
         });
@@ -121,6 +122,15 @@ public class WithdrawalRecordActivity extends BaseActionBarActivity<WithdrawalPr
             }
         }
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current--;
+        }
     }
 
     @Override
