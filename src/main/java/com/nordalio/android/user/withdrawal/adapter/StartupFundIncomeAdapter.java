@@ -30,9 +30,11 @@ public class StartupFundIncomeAdapter extends BaseQuickAdapter<StartBusinessPage
         // count is missing.
         helper.setText(R.id.tv_number, "商品数量：" + item.getGoodsNum());
         helper.setText(R.id.tv_amount, item.getMarketPrice());
-        // Only status 2 writes the status label; any other status leaves it untouched.
+        // Only status 2 shows the status label; any other status clears it.
         if (item.getStartupStatus() == 2) {
             helper.setText(R.id.tv_amount_status, "回收中");
+        } else {
+            helper.setText(R.id.tv_amount_status, "");
         }
         // This replaces the amount set above and adds a "+" sign, so a market price of 12.5 reads
         // "+12.5".
