@@ -117,6 +117,14 @@ public class ForgetPasswordActivity extends BaseActionBarActivity<ForgetPassword
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (cdt != null) {
+            cdt.cancel();
+        }
+    }
+
     @OnClick({R.id.btn_forget_commit})
     public void onViewClicked() {
         // Checks run in a fixed order. The first one that fails shows a single toast and stops the
