@@ -96,6 +96,7 @@ public class RubyActivity extends BaseActionBarActivity<RubyPresenter> implement
         } else if (mPresenter != null) {
             current = 1;
             list.clear();
+            productAdapter.notifyDataSetChanged();
             searchname = SPUtils.getString("searchname", "");
             tvSearchGoods.setText(searchname);
             // This switch also appears in onRefresh and onLoadMore, and the copies must stay in
@@ -221,6 +222,12 @@ public class RubyActivity extends BaseActionBarActivity<RubyPresenter> implement
         refreshlayout.finishRefresh();
     }
 
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+        finishRefresh(smartrefreshlayout);
+    }
+
     private void initRefreshLayout() {
         smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -229,6 +236,7 @@ public class RubyActivity extends BaseActionBarActivity<RubyPresenter> implement
                 // The list is cleared before the request, so the response replaces the old items
                 // instead of being appended to them.
                 list.clear();
+                productAdapter.notifyDataSetChanged();
                 switch (state) {
                     case 0:
                         initMapParam(current, 6, "", "");
@@ -328,6 +336,7 @@ public class RubyActivity extends BaseActionBarActivity<RubyPresenter> implement
         switch (view.getId()) {
             case R.id.rt_ruby_price:
                 list.clear();
+                productAdapter.notifyDataSetChanged();
                 current = 1;
                 state = 2;
                 // The tapped label turns home_new_color and the others turn black. Example: the
@@ -352,6 +361,7 @@ public class RubyActivity extends BaseActionBarActivity<RubyPresenter> implement
                 break;
             case R.id.rt_ruby_reddou:
                 list.clear();
+                productAdapter.notifyDataSetChanged();
                 state = 1;
                 current = 1;
                 if (isBeansSort) {
@@ -375,6 +385,7 @@ public class RubyActivity extends BaseActionBarActivity<RubyPresenter> implement
                 break;
             case R.id.tv_ruby_newsale:
                 list.clear();
+                productAdapter.notifyDataSetChanged();
                 state = 0;
                 current = 1;
                 initMapParam(1, 6, "", "");
@@ -386,6 +397,7 @@ public class RubyActivity extends BaseActionBarActivity<RubyPresenter> implement
                 break;
             case R.id.tv_ruby_synthesize:
                 list.clear();
+                productAdapter.notifyDataSetChanged();
                 current = 1;
                 state = 0;
                 initMapParam(1, 6, "", "");
