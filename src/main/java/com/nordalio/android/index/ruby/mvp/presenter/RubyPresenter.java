@@ -64,6 +64,7 @@ public class RubyPresenter extends BasePresenter<RubyContract.View> implements R
           public void onError(@NonNull Throwable e) {
             mView.dismissLoading();
             LogUtils.v("searchactivity", e.getMessage());
+            mView.onError(e.getMessage());
           }
 
           @Override
@@ -107,10 +108,11 @@ public class RubyPresenter extends BasePresenter<RubyContract.View> implements R
             }
           }
 
-          // Failures are only logged; the view gets no callback.
+          // Failures are logged and passed to the view's onError.
           @Override
           public void onError(@NonNull Throwable e) {
             LogUtils.v("ruby---",e.getMessage());
+            mView.onError(e.getMessage());
           }
 
           @Override
