@@ -68,8 +68,9 @@ public class WholesalePresenter extends BasePresenter<WholesaleContract.View> im
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissLoading();
-                        // The failure is only logged. The view receives no callback.
+                        // The failure is logged and passed to the view's onError.
                         LogUtils.v("searchactivity" , e.getMessage());
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -121,8 +122,10 @@ public class WholesalePresenter extends BasePresenter<WholesaleContract.View> im
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed page request is only logged. seProductpage is not called.
+                        // A failed page request is logged and passed to the view's onError.
+                        // seProductpage is not called.
                         LogUtils.v("searchpresenter" , e.getMessage());
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
