@@ -75,6 +75,9 @@ public class HomeDetailActivityTest extends AppTestCase {
         assertEquals("智能手机 X1", ((TextView) detail.findViewById(R.id.tv_detail_sale_name)).getText().toString());
         assertEquals("¥1999", ((TextView) detail.findViewById(R.id.tv_detail_money)).getText().toString());
         assertEquals("商品评价(2)", ((TextView) detail.findViewById(R.id.tv_detail_commpent)).getText().toString());
+        View gifts = detail.findViewById(R.id.rv_gift);
+        layOut(gifts);
+        assertTrue(texts(gifts).contains("钢化膜"));
 
         // Images full screen from the banner.
         View banner = detail.findViewById(R.id.banner_detail);
@@ -105,6 +108,11 @@ public class HomeDetailActivityTest extends AppTestCase {
         assertEquals(ComfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("goodsId"));
         assertEquals(1, order.getIntExtra("goodsNum", 0));
+        // A cleared quantity buys one.
+        detail.findViewById(R.id.tv_detail_buy).performClick();
+        ((TextView) detail.findViewById(R.id.et_cart_goodsNum)).setText("");
+        tap(detail.findViewById(R.id.btn_add_shop));
+        assertEquals(1, shadowOf(detail).getNextStartedActivity().getIntExtra("goodsNum", 0));
 
         // The store row opens the store home page.
         detail.findViewById(R.id.ll_detail_store).performClick();

@@ -87,4 +87,11 @@ public class UpdateDetailActivityTest extends AppTestCase {
         assertEquals(View.GONE, again.findViewById(R.id.ll_update_save).getVisibility());
         assertTrue(again.findViewById(R.id.tv_bankname2).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void signedOutUserCanLeave() {
+        Activity activity = Robolectric.buildActivity(UpdateDetailActivity.class).setup().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }

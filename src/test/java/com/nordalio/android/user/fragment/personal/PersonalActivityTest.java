@@ -90,4 +90,14 @@ public class PersonalActivityTest extends AppTestCase {
         assertEquals("北北", serverUser().get("nickName").getAsString());
         assertTrue(nickname.getText().toString().equals("北北"));
     }
+
+    @Test
+    public void signedOutNicknameIsNotSent() {
+        Activity activity = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        View decor = activity.getWindow().getDecorView();
+        tap(activity.findViewById(R.id.personal_nickname));
+        lastEditText(decor).setText("北北");
+        tap(withText(decor, "确定"));
+        assertEquals("", ((TextView) activity.findViewById(R.id.personal_tv_nickname)).getText().toString());
+    }
 }
