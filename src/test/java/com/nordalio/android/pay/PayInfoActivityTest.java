@@ -131,4 +131,24 @@ public class PayInfoActivityTest extends AppTestCase {
         waitUntil("received", () -> !texts(row(receiving, 0)).contains("确认收货"));
         assertEquals(3, api.order(shipped).get("orderStatus").getAsInt());
     }
+
+    @Test
+    public void pointsOrderIsPaidWithPoints() throws Exception {
+        signIn();
+        ShopApi api = new ShopApi(server.port());
+        String order = api.unpaidOrder("20", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayInfoActivity.class)
+                .putExtra("EXTRA_TABPOSITION", 1);
+        PayInfoActivity activity = Robolectric.buildActivity(PayInfoActivity.class, intent).setup().get();
+        View decor = activity.getWindow().getDecorView();
+        View mine = row(rows(activity, WaitingPayFragment.class, 2), 0);
+        assertTrue(texts(mine).contains(order));
+        mine.findViewById(R.id.tv_order_comment).performClick();
+        waitUntil("pay popup", () -> decor.findViewById(R.id.btn_pay_order) != null);
+        decor.findViewById(R.id.btn_pay_order).performClick();
+        ComfirmOrderActivityTest.typePayPassword("123456");
+        ComfirmOrderActivityTest.waitWithClock("result page", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(1, api.order(order).get("orderStatus").getAsInt());
+        assertEquals(0, api.user().get("integral").getAsInt());
+    }
 }
