@@ -37,12 +37,12 @@ import java.util.Collections;
 
 public class OrderCommentActivityTest extends AppTestCase {
 
-    @Test
-    public void commentsReceivedOrderWithPickedImage() throws Exception {
-        signIn();
-        ShopApi api = new ShopApi(server.port());
-        String orderNo = "NO202612010004"; // the seeded received order (碎花连衣裙)
-        ActivityController<PayInfoActivity> tab = Robolectric.buildActivity(PayInfoActivity.class,
+    private ActivityController<PayInfoActivity> tab;
+    private ActivityController<OrderCommentActivity> controller;
+
+    /** Opens the comment screen of the seeded received order from the comment tab and picks a photo. */
+    private OrderCommentActivity openWithPhoto() throws Exception {
+        tab = Robolectric.buildActivity(PayInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PayInfoActivity.class).putExtra("EXTRA_TABPOSITION", 4)).setup();
         PayInfoActivity orders = tab.get();
         RecyclerView toComment = PayInfoActivityTest.rows(orders, CommentOrderFragment.class, 1);
@@ -50,7 +50,7 @@ public class OrderCommentActivityTest extends AppTestCase {
         assertTrue(texts(row).contains("评价"));
         row.findViewById(R.id.tv_order_comment).performClick();
         tab.pause();
-        ActivityController<OrderCommentActivity> controller = Robolectric.buildActivity(OrderCommentActivity.class,
+        controller = Robolectric.buildActivity(OrderCommentActivity.class,
                 shadowOf(orders).getNextStartedActivity()).setup();
         OrderCommentActivity comment = controller.get();
 
@@ -71,7 +71,15 @@ public class OrderCommentActivityTest extends AppTestCase {
         shadowOf(comment).receiveResult(picker.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
         waitUntil("picked photo shown", () -> photos.getAdapter().getItemCount() == 2);
+        return comment;
+    }
 
+    @Test
+    public void commentsReceivedOrderWithPickedImage() throws Exception {
+        signIn();
+        ShopApi api = new ShopApi(server.port());
+        String orderNo = "NO202612010004"; // the seeded received order (碎花连衣裙)
+        OrderCommentActivity comment = openWithPhoto();
         ((EditText) comment.findViewById(R.id.et_order_comment)).setText("第二次回购，依然新鲜");
         comment.findViewById(R.id.btn_order_comment).performClick();
         waitUntil("comment posted", comment::isFinishing);
@@ -89,7 +97,24 @@ public class OrderCommentActivityTest extends AppTestCase {
 
         // back on the comment tab the order no longer offers a comment
         tab.resume();
+        RecyclerView toComment = PayInfoActivityTest.rows(tab.get(), CommentOrderFragment.class, 1);
         waitUntil("row updated", () -> !texts(toComment.getChildAt(0)).contains("评价"));
         assertFalse(texts(toComment).contains("评价"));
+    }
+
+    @Test
+    public void refusedCommentCanBeSentAgain() throws Exception {
+        signIn();
+        OrderCommentActivity comment = openWithPhoto();
+        new ShopApi(server.port()).call("POST", "/server-shop/wap/order/comment",
+                "{\"orderNo\":\"NO202612010004\",\"content\":\"好\"}");
+        ((EditText) comment.findViewById(R.id.et_order_comment)).setText("第二次回购，依然新鲜");
+        comment.findViewById(R.id.btn_order_comment).performClick();
+        waitUntil("refused", () -> !"请输入上传内容".equals(ShadowToast.getTextOfLatestToast()));
+        String refusal = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        tap(comment.findViewById(R.id.btn_order_comment));
+        waitUntil("refused again", () -> refusal.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(comment.isFinishing());
     }
 }
