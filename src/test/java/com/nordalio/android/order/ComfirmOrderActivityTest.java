@@ -114,7 +114,16 @@ public class ComfirmOrderActivityTest extends AppTestCase {
         new ShopApi(server.port()).call("POST", "/server-shop/wap/user/address/submit",
                 "{\"consignee\":\"阿南\",\"mobile\":\"13900000000\",\"address\":\"中山路1号\"}");
         controller.pause().resume();
-        waitUntil("address", () -> ((TextView) confirm.findViewById(R.id.tv_order_name)).getText().toString().equals("阿南"));
+        TextView name = confirm.findViewById(R.id.tv_order_name);
+        waitUntil("address", () -> name.getText().toString().equals("阿南"));
+
+        // an order confirmed elsewhere in between is refused; once confirmed again, settling submits anew
+        new ShopApi(server.port()).call("POST", "/server-shop/wap/order/submit", "{}");
+        confirm.findViewById(R.id.btn_cart_settleaccounts).performClick();
+        waitUntil("refused", () -> "请先确认订单".equals(ShadowToast.getTextOfLatestToast()));
+        name.setText("");
+        controller.pause().resume();
+        waitUntil("confirmed again", () -> name.getText().toString().equals("阿南"));
         confirm.findViewById(R.id.btn_cart_settleaccounts).performClick();
         typePayPassword("111111");
         waitWithClock("refused", confirm::isFinishing);
