@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.nordalio.android.AppTestCase;
+import com.nordalio.android.MainActivity;
 import com.nordalio.android.R;
+import com.nordalio.android.cart.bean.TabEvent;
 import com.nordalio.android.common.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -27,9 +31,13 @@ public class LoginActivityTest extends AppTestCase {
 
     @Test
     public void signsInWithPasswordThenWithRefreshToken() {
+        // Signing in from the "me" tab leaves the app on that tab.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(new TabEvent(3));
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         fill(activity, "13800000000", "123456", true);
         waitUntil("sign-in", activity::isFinishing);
+        assertEquals(3, ((CommonTabLayout) main.findViewById(R.id.main_tablayout)).getCurrentTab());
         assertTrue(SPUtils.getBoolean("ISLOGIN", false));
         String access = SPUtils.getString("AaccessToken", "");
         String refresh = SPUtils.getString("refreshToken", "");
