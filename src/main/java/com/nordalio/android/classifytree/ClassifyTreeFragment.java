@@ -263,9 +263,9 @@ public class ClassifyTreeFragment extends BaseMvpFragment<ClassifyTreePresenter>
         @Override
         protected void onCreate() {
             super.onCreate();
-            TextView tvTitle = (TextView) findViewById(R.id.tv_dialog_title);
-            TextView tvContent = (TextView) findViewById(R.id.tv_dialog_content);
-            TextView tvComfrim = (TextView) findViewById(R.id.tv_dialog_comfirm);
+            TextView tvTitle = findViewById(R.id.tv_dialog_title);
+            TextView tvContent = findViewById(R.id.tv_dialog_content);
+            TextView tvComfrim = findViewById(R.id.tv_dialog_comfirm);
 
             tvTitle.setText(title);
             tvContent.setText(content);

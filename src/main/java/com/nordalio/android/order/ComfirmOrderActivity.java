@@ -404,7 +404,7 @@ public class ComfirmOrderActivity extends BaseActionBarActivity<ComfirmOrderPres
         protected void onCreate() {
             super.onCreate();
             Button btncomfirm = findViewById(R.id.btn_comfirm);
-            ImageView dialogdismiss = (ImageView) findViewById(R.id.iv_dialog_delete);
+            ImageView dialogdismiss = findViewById(R.id.iv_dialog_delete);
             editcontent = (EditText) findViewById(R.id.et_order_content);
              if(content.equals("请输入订单备注（50字以内）")){
                  editcontent.setHint("请输入订单备注（50字以内）");

@@ -33,7 +33,7 @@ public class CartAdapter extends BaseQuickAdapter<CartBean.DataBean, BaseViewHol
         // A fresh inner adapter is built on every bind, so the click listener below always closes
         // over the current row's bean.
         CartItemAdapter cartItemAdapter = new CartItemAdapter(cartFragment,R.layout.item_carts_bean,bean.getShopCartItems());
-        RecyclerView rvItem = (RecyclerView) helper.getView(R.id.rv_cart_item);
+        RecyclerView rvItem = helper.getView(R.id.rv_cart_item);
         helper.setChecked(R.id.cb_cart_seller,bean.isSellerCheck());
         // Routes seller checkbox taps to this adapter's own child-click listener.
         helper.addOnClickListener(R.id.cb_cart_seller);

@@ -26,7 +26,7 @@ public class CartItemAdapter extends BaseQuickAdapter<CartBean.DataBean.ShopCart
     @Override
     protected void convert(BaseViewHolder helper, CartBean.DataBean.ShopCartItemsBean bean) {
         helper.setText(R.id.tv_cart_goodsName,bean.getGoodsName());
-        ImageView ivImg = (ImageView) helper.getView(R.id.iv_cart_goodsImg);
+        ImageView ivImg = helper.getView(R.id.iv_cart_goodsImg);
         // Binding Glide to the fragment ties the image load to the fragment lifecycle.
         Glide.with(cartFragment).load(bean.getGoodsImg()).into(ivImg);
         helper.setText(R.id.tv_cart_ggoodsSpec, bean.getGoodsSpec());

@@ -37,13 +37,13 @@ public class OrderOnSelllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Rec
         helper.setText(R.id.tv_order_no, item.getOrderNo());
 
 
-        RelativeLayout relativeLayout = (RelativeLayout) helper.getView(R.id.rl_order_comment);
+        RelativeLayout relativeLayout = helper.getView(R.id.rl_order_comment);
         // The action row is reset to GONE on every bind. Statuses that show no buttons therefore
         // never keep the row from a previously bound order.
         relativeLayout.setVisibility(View.GONE);
         helper.setVisible(R.id.tv_order_check_wuliu, true);
-        final TextView checkWuliuView = (TextView) helper.getView(R.id.tv_order_check_wuliu);
-        final TextView commentView = (TextView) helper.getView(R.id.tv_order_comment);
+        final TextView checkWuliuView = helper.getView(R.id.tv_order_check_wuliu);
+        final TextView commentView = helper.getView(R.id.tv_order_comment);
 
         // Pay types 1 to 3 show the price with a ¥ prefix. Type 4 shows it as points. Type 0 and
         // unknown types leave the sum text untouched. Every shown price first passes through
@@ -123,7 +123,7 @@ public class OrderOnSelllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Rec
                 helper.setText(R.id.tv_order_status, "已退款");
                 break;
         }
-        RecyclerView rv_list = (RecyclerView) helper.getView(R.id.rv_order_list);
+        RecyclerView rv_list = helper.getView(R.id.rv_order_list);
         // A fresh child adapter is built per bind, so its listeners refer to this row's item.
         final OrderInfoItemAdapter mItemAdapter = new OrderInfoItemAdapter(context, R.layout.item_order_bean, item.getOrderDetailList());
         rv_list.setLayoutManager(new LinearLayoutManager(context));

@@ -37,12 +37,12 @@ public class OrderSelledoffAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
         helper.setText(R.id.tv_order_no, item.getOrderNo());
 
 
-        RelativeLayout relativeLayout = (RelativeLayout) helper.getView(R.id.rl_order_comment);
+        RelativeLayout relativeLayout = helper.getView(R.id.rl_order_comment);
         // Resetting the action row to GONE on each bind keeps buttons from an earlier order off
         // rows whose status shows none.
         relativeLayout.setVisibility(View.GONE);
-        final TextView checkWuliuView = (TextView) helper.getView(R.id.tv_order_check_wuliu);
-        final TextView commentView = (TextView) helper.getView(R.id.tv_order_comment);
+        final TextView checkWuliuView = helper.getView(R.id.tv_order_check_wuliu);
+        final TextView commentView = helper.getView(R.id.tv_order_comment);
         checkWuliuView.setVisibility(View.VISIBLE);
 
         // Pay types 1 to 3 show a ¥-prefixed price and type 4 shows points. Both go through
@@ -119,7 +119,7 @@ public class OrderSelledoffAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
                 helper.setText(R.id.tv_order_status, "已退款");
                 break;
         }
-        RecyclerView rv_list = (RecyclerView) helper.getView(R.id.rv_order_list);
+        RecyclerView rv_list = helper.getView(R.id.rv_order_list);
         // Built anew on every bind. The listeners below capture this row's item, so taps resolve
         // to this order.
         final OrderInfoItemAdapter mItemAdapter = new OrderInfoItemAdapter(context, R.layout.item_order_bean, item.getOrderDetailList());

@@ -165,7 +165,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
         }
         mPresenter = new OrderPayPresenter();
         mPresenter.attachView(this);
-        aaccessToken = (String) SPUtils.getString("AaccessToken", "AaccessToken");
+        aaccessToken = SPUtils.getString("AaccessToken", "AaccessToken");
         initCommentRv();
         initRefreshLayout();
 
@@ -221,7 +221,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
                 switch (view.getId()) {
                     case R.id.tv_order_comment:  //评论
                         mCurrentPosition = position;
-                        TextView textView = (TextView) view.findViewById(R.id.tv_order_comment);
+                        TextView textView = view.findViewById(R.id.tv_order_comment);
                         String textString = textView.getText().toString();
                         if (textString.equals("评价")) {
                             Intent intent = new Intent(getActivity(), OrderCommentActivity.class);
@@ -252,7 +252,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
                     case R.id.tv_order_check_wuliu: //查看物流
 
                         mCurrentPosition = position;
-                        TextView withdrawTv = (TextView) view.findViewById(R.id.tv_order_check_wuliu);
+                        TextView withdrawTv = view.findViewById(R.id.tv_order_check_wuliu);
                         String text = withdrawTv.getText().toString();
                         if (text.equals("取消订单")) {
                             showReceivedGoods("温馨提示", "是否取消订单", "取消", "确定", position, "取消订单");

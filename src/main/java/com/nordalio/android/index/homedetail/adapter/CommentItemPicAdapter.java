@@ -33,7 +33,7 @@ public class CommentItemPicAdapter extends BaseQuickAdapter<String, BaseViewHold
 
             // Gson writes a String as a quoted, escaped JSON value, so the log shows the quotes.
             LogUtils.d("列表的数据" + new Gson().toJson(string));
-            ImageView iv_pic_adapter = (ImageView) holder.getView(R.id.iv_pic_adapter);
+            ImageView iv_pic_adapter = holder.getView(R.id.iv_pic_adapter);
 
             GlideUtils.setImageView(context, string, iv_pic_adapter, 5);
 

@@ -35,9 +35,9 @@ public class CenterToadyDataAdapter extends BaseQuickAdapter<HomeTodaySell.Data.
     protected void convert(BaseViewHolder helper, final HomeTodaySell.Data.Records item) {
         // A null item leaves the recycled row showing the previous item's values.
         if (item != null) {
-            ImageView ivToday = (ImageView) helper.getView(R.id.iv_item_new1);
-            TextView tvNewMoney = (TextView) helper.getView(R.id.tv_item_money1);
-            TextView tvNewSellNum = (TextView) helper.getView(R.id.tv_item_sell_number1);
+            ImageView ivToday = helper.getView(R.id.iv_item_new1);
+            TextView tvNewMoney = helper.getView(R.id.tv_item_money1);
+            TextView tvNewSellNum = helper.getView(R.id.tv_item_sell_number1);
 
             // Type 2 shows the price with a 积分 suffix and the other listed types use a ¥ prefix.
             // An unlisted type keeps whatever price text the recycled view already held.

@@ -42,9 +42,9 @@ public class LineServiceCenterAdapter extends BaseQuickAdapter<NearbyShopBean.Da
         helper.setText(R.id.tv_service_address, item.getAddress());
         // Distance is shown in km after formatZeroNumber.
         helper.setText(R.id.tv_service_diatance, Utils.formatZeroNumber(item.getDistance()) + "km");
-        TextView name = (TextView) helper.getView(R.id.tv_service_name);
-        LinearLayout llBg = (LinearLayout) helper.getView(R.id.ll_line_bg_center);
-        View line = (View) helper.getView(R.id.vw_line_divider);
+        TextView name = helper.getView(R.id.tv_service_name);
+        LinearLayout llBg = helper.getView(R.id.ll_line_bg_center);
+        View line = helper.getView(R.id.vw_line_divider);
         // When the brief is empty, both the name and its divider are hidden. Both branches set
         // visibility because rows are recycled.
         if (TextUtils.isEmpty(item.getSellerBrief())) {
@@ -55,7 +55,7 @@ public class LineServiceCenterAdapter extends BaseQuickAdapter<NearbyShopBean.Da
             name.setText(item.getSellerBrief());
             line.setVisibility(View.VISIBLE);
         }
-        ImageView logo = (ImageView) helper.getView(R.id.iv_line_center);
+        ImageView logo = helper.getView(R.id.iv_line_center);
         // This is the adapter position at bind time, compared with the selected index below.
         int position = helper.getAdapterPosition();
         // Only the row whose position equals thisPosition gets the orange background, and every

@@ -37,16 +37,16 @@ public class SearchLineAdapter extends BaseQuickAdapter<HomeLike.Data.Records, B
     protected void convert(BaseViewHolder helper, final HomeLike.Data.Records item) {
         // A null item leaves the recycled row with its previous content.
         if (item != null) {
-            RadiusImageView ivItemLike = (RadiusImageView) helper.getView(R.id.iv_item_like);
-            TextView tvLikeName = (TextView) helper.getView(R.id.tv_item_likename);
-            TextView tvReddou = (TextView) helper.getView(R.id.tv_like_reddou);
-            TextView tvPoint = (TextView) helper.getView(R.id.tv_item_givepoint);
-            TextView tvMoney = (TextView) helper.getView(R.id.tv_like_money);
-            TextView tvSellNum = (TextView) helper.getView(R.id.tv_item_like_sell);
-            TextView tvMorePoint = (TextView) helper.getView(R.id.tv_item_givestartup);
-            TextView tvStartup = (TextView) helper.getView(R.id.tv_item_startup);
-            TextView tvSellEmpty = (TextView) helper.getView(R.id.tv_sell_empty);
-            ImageView ivEmpty = (ImageView) helper.getView(R.id.iv_sell);
+            RadiusImageView ivItemLike = helper.getView(R.id.iv_item_like);
+            TextView tvLikeName = helper.getView(R.id.tv_item_likename);
+            TextView tvReddou = helper.getView(R.id.tv_like_reddou);
+            TextView tvPoint = helper.getView(R.id.tv_item_givepoint);
+            TextView tvMoney = helper.getView(R.id.tv_like_money);
+            TextView tvSellNum = helper.getView(R.id.tv_item_like_sell);
+            TextView tvMorePoint = helper.getView(R.id.tv_item_givestartup);
+            TextView tvStartup = helper.getView(R.id.tv_item_startup);
+            TextView tvSellEmpty = helper.getView(R.id.tv_sell_empty);
+            ImageView ivEmpty = helper.getView(R.id.iv_sell);
             //判断库存
             if (item.getGoodsStocksTotal() == 0 && item.getGoodsType() == 1) {
                 //没有库存了
