@@ -121,7 +121,7 @@ public interface APIService {
      */
     @GET("/server-shop/wap/goods/serviceCenterGoodsPage")
     @Headers({"User-Type:wap",hearser})
-    Observable<HomeTodaySell> getCenterIsRecommend(@Query("isRecommend") String isHot,
+    Observable<HomeTodaySell> getCenterIsRecommend(@Query("isRecommend") String isRecommend,
                                                    @Query("current") int current,
                                                    @Query("size") int size);
     /**

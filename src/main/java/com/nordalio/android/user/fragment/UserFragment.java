@@ -608,7 +608,7 @@ public class UserFragment extends BaseMvpFragment<UserPresenter> implements User
     }
 
     //设置默认值
-    private void setValueMoney(String s, String s2, String s3, TextView tvUserRecode, TextView tvUserYouhui) {
+    private void setValueMoney(String beans, String goldBeans, String points, TextView tvUserRecode, TextView tvUserYouhui) {
         //设置默认头像
         Glide.with(context).load(R.drawable.logo).into(ivUser);
         //显示去登陆
@@ -628,11 +628,11 @@ public class UserFragment extends BaseMvpFragment<UserPresenter> implements User
         //交易码
         tvUserRecode.setText("");
         //我的红豆
-        tvUertBeanstotal.setText(s);
+        tvUertBeanstotal.setText(beans);
         //我的金豆
-        tvUertJdtotal.setText(s2);
+        tvUertJdtotal.setText(goldBeans);
         //(用户积分)
-        tvUserIntegraltotal.setText(s3);
+        tvUserIntegraltotal.setText(points);
         //金豆明细
         tvUserJdmxtotal.setText("0");
         // The recode and coupon fields end as "0" rather than empty.
