@@ -61,10 +61,8 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
 
     private OrderCommentOrderAdapter allAdapter;
     /**
-     * Static fields are shared by every instance; the latest getInstance call sets the activity
-     * and status for all of them.
+     * The status is static, so the latest getInstance call sets it for every instance.
      */
-    private static PayInfoActivity activity;
     private static String status;
     int current = 1;
     private boolean loadingMore;
@@ -79,7 +77,6 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
      * Must be used to create the fragment, since status is read later during loading.
      */
     public static Fragment getInstance(PayInfoActivity payInfoActivity, String status1) {
-        activity=payInfoActivity;
         status=status1;
         Fragment fg = new CommentOrderFragment();
         return fg;
@@ -254,13 +251,7 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
 
     }
 
-    @Override
-    public void onDestroy() {
-        if (activity == getActivity()) {
-            activity = null;
-        }
-        super.onDestroy();
-    }
+
 
     @Override
     public void onOrderError(String error) {

@@ -49,10 +49,8 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
 
     private OrderOnSelllAdapter adapter;
     /**
-     * Static fields are shared by every instance; the latest getInstance call sets the activity
-     * and status for all of them.
+     * The status is static, so the latest getInstance call sets it for every instance.
      */
-    private static PayInfoActivity activity;
     private static String status;
     int current = 1;
     private boolean loadingMore;
@@ -66,7 +64,6 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
      * Must be used to create the fragment, since status is read later during loading.
      */
     public static Fragment getInstance(PayInfoActivity payInfoActivity, String status1) {
-        activity=payInfoActivity;
         status=status1;
         Fragment fg = new OnSellFragment();
         return fg;
@@ -175,13 +172,7 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
 
     }
 
-    @Override
-    public void onDestroy() {
-        if (activity == getActivity()) {
-            activity = null;
-        }
-        super.onDestroy();
-    }
+
 
     @Override
     public void onOrderError(String error) {

@@ -48,14 +48,12 @@ public class StartupFundYsyFragment extends BaseMvpFragment<StartupFundPresenter
     List<StartupFundBean.DataBean.RecordsBean> list = new ArrayList<>();
 
     /**
-     * These fields are static, so every instance of this class shares them. The latest getInstance
-     * call decides the activity and the type.
+     * The type is static, so every instance of this class shares it. The latest getInstance call
+     * decides it.
      */
-    private static StartupFundActivity activity;
     private static int type;
 
     public static Fragment getInstance(StartupFundActivity activity,int typel) {
-        StartupFundYsyFragment.activity = activity;
         StartupFundYsyFragment.type = typel;
         StartupFundYsyFragment sf = new StartupFundYsyFragment();
         return sf;
@@ -117,11 +115,7 @@ public class StartupFundYsyFragment extends BaseMvpFragment<StartupFundPresenter
         return R.layout.fragment_coupon;
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        activity = null;
-    }
+
 
     @Override
     public void getStartupFundList(StartupFundBean bean) {
