@@ -79,10 +79,10 @@ class AuthRoutes {
         return null;
     }
 
-    /** Password log-in (username + MD5 password), or grantType refresh_token with refresh_token. */
+    /** Password log-in (username + MD5 password), or grant_type refresh_token with refresh_token. */
     private Object token(Req r) throws ApiException {
         JsonObject user;
-        if ("refresh_token".equals(r.param("grantType"))) {
+        if ("refresh_token".equals(r.param("grant_type"))) {
             String refresh = r.required("refresh_token");
             String userId = store.refreshTokens.remove(refresh);
             user = userId == null ? null : store.find("users", "id", userId);

@@ -27,6 +27,7 @@ import com.nordalio.android.common.base.BaseMvpFragment;
 import com.nordalio.android.common.utils.GlideUtils;
 import com.nordalio.android.common.utils.LogUtils;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.index.home.bean.BannerBean;
 import com.nordalio.android.user.login.LoginActivity;
 import com.youth.banner.Banner;
@@ -95,17 +96,20 @@ public class ClassifyTreeFragment extends BaseMvpFragment<ClassifyTreePresenter>
     }
 
     /**
-     * Any error, whatever msg says, is treated as an expired login. The login flag is cleared and
-     * the re-login popup is shown.
+     * A failed load shows the empty view. Only a refused token is treated as an expired login:
+     * the login flag is cleared and the re-login popup is shown.
      */
     @Override
     public void onError(String msg) {
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        //提示已过期,重新登录
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(msg)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            //提示已过期,重新登录
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
+
 
     @Override
     public void getClassisyTree(ClassisyTreeBean classisyTreeBean) {

@@ -48,4 +48,15 @@ public class ClassifyTreeFragmentTest extends AppTestCase {
         RecyclerView found = search.findViewById(R.id.rv_search);
         waitUntil("goods of the category", () -> found.getAdapter().getItemCount() == 4);
     }
+
+    @Test
+    public void failedLoadShowsTheEmptyView() {
+        server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(new TabEvent(1));
+        waitUntil("empty view", () -> {
+            View tree = main.findViewById(R.id.tablayout1);
+            return tree != null && texts(tree.getRootView()).contains("暂无数据");
+        });
+    }
 }

@@ -242,7 +242,7 @@ public interface APIService {
     @FormUrlEncoded
     @Headers({"User-Type:wap",hearser})
     @POST("/server-auth/oauth/token")
-    Observable<LoginBean> refreshTokenLogin(@Field("grantType") String grantType,
+    Observable<LoginBean> refreshTokenLogin(@Field("grant_type") String grantType,
                                             @Field("refresh_token") String refreshToken);
     /**
      * 忘记密码

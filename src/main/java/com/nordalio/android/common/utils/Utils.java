@@ -98,6 +98,14 @@ public class Utils {
     }
 
     /**
+     * True for the message of a request that the server refused with HTTP 401 ("HTTP 401 ..."),
+     * the one failure that means the login has lapsed; a network or server failure is not it.
+     */
+    public static boolean isLoginRefused(String msg) {
+        return msg != null && msg.startsWith("HTTP 401");
+    }
+
+    /**
      * 身份证号: 15 digits, or 17 digits and a check character (digit or X) that matches the
      * weighted sum of the first 17.
      */

@@ -29,14 +29,18 @@ public class RedPackAdapter extends BaseQuickAdapter<RedPackStatusdBean.Data.Red
         String userid = SPUtils.getString("userid", "");
         String avatarUrl = SPUtils.getString("avatarUrl", "avatar");
         String nickname = SPUtils.getString("nickname", "nickname");
-        // getUserId() must be non-null. Only the current user's row gets the stored nickname.
+        // getUserId() must be non-null. Only the current user's row gets the stored nickname and
+        // avatar.
         if (item.getUserId().equals(userid)) {
             helper.setText(R.id.tv_red_title, nickname);
             GlideUtils.setImageView(mContext, avatarUrl, ivFudouImage, 8);
         } else {//其他人
-            // Both branches load the stored avatar. Other users' rows set no title here.
-            GlideUtils.setImageView(mContext, avatarUrl, ivFudouImage, 8);
+            // The record holds neither name nor avatar of other users, so a recycled row is
+            // cleared of the current user's.
+            helper.setText(R.id.tv_red_title, "");
+            GlideUtils.setImageView(mContext, null, ivFudouImage, 8);
 
         }
+
     }
 }

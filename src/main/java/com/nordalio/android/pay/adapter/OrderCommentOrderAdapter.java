@@ -87,7 +87,7 @@ public class OrderCommentOrderAdapter extends BaseQuickAdapter<OrderInfoBean.Dat
                 break;
             case 1:
                 helper.setText(R.id.tv_order_status, "已付款");
-                if (item.getOrderType() == 5 && item.getOrderStatus() == 5) {
+                if (item.getOrderType() == 5 && item.getStartupStatus() == 9) {
                     rl_order_comment.setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_order_check_wuliu, "发货")
                             .addOnClickListener(R.id.tv_order_check_wuliu);

@@ -55,13 +55,11 @@ public class SelledoffFragment extends BaseMvpFragment<OrderPayPresenter> implem
     List<OrderInfoBean.Data.Records> list = new ArrayList<>();
 
     /**
-     * Both fields are static, so every call to getInstance overwrites them and all instances of
-     * this class use the last values passed.
+     * The status is static, so every call to getInstance overwrites it and all instances of this
+     * class use the last value passed.
      */
-    private static PayInfoActivity activity;
     private static String status;
     public static Fragment getInstance(PayInfoActivity infoActivity, String status) {
-        activity = infoActivity;
         SelledoffFragment.status = status;
         return new SelledoffFragment();
     }
@@ -169,11 +167,15 @@ public class SelledoffFragment extends BaseMvpFragment<OrderPayPresenter> implem
             loadingMore = false;
         }
         // Every error here is treated as an expired login. The flag is cleared in memory and under
-        // "ISLOGIN", and the prompt is shown through the activity given to getInstance.
+        // "ISLOGIN", and the prompt is shown through the host activity.
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", isLogin);
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        if (getActivity() instanceof PayInfoActivity) {
+            PayInfoActivity host = (PayInfoActivity) getActivity();
+            host.showXPopupView(host, "提示", "登录已过期,请重新登录", "登录");
+        }
+
     }
 
     @Override

@@ -80,13 +80,11 @@ public class WaitReceivedgoodsFragment extends BaseMvpFragment<OrderPayPresenter
     List<OrderInfoBean.Data.Records> list = new ArrayList<>();
 
     /**
-     * Static fields: each getInstance call overwrites them for all instances of this class.
+     * Static field: each getInstance call overwrites it for all instances of this class.
      */
-    private static PayInfoActivity activity;
     private static String status;
 
     public static Fragment getInstance(PayInfoActivity infoActivity, String status) {
-        activity = infoActivity;
         WaitReceivedgoodsFragment.status = status;
         return new WaitReceivedgoodsFragment();
     }
@@ -307,7 +305,7 @@ public class WaitReceivedgoodsFragment extends BaseMvpFragment<OrderPayPresenter
     @Override
     public void onError(String errorMsg) {
         // Any error is handled as an expired login. The flag is cleared and saved under "ISLOGIN",
-        // and the prompt is shown through the static activity.
+        // and the prompt is shown through the host activity.
         finishRefresh(smartrefreshlayout);
         if (loadingMore) {
             current--;
@@ -316,7 +314,11 @@ public class WaitReceivedgoodsFragment extends BaseMvpFragment<OrderPayPresenter
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", isLogin);
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        if (getActivity() instanceof PayInfoActivity) {
+            PayInfoActivity host = (PayInfoActivity) getActivity();
+            host.showXPopupView(host, "提示", "登录已过期,请重新登录", "登录");
+        }
+
     }
 
     @Override

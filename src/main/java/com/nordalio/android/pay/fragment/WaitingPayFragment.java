@@ -95,7 +95,6 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
    ConfirmPopupView popupView;
    boolean isfirstShow = true;
    private OrderWaitingPayAdapter allAdapter;
-   private static PayInfoActivity activity;
    private static String status;
    int payTpyeWay = 3;
 
@@ -108,11 +107,10 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
    boolean isPayH5 = false;
 
    /**
-    * Both values go into static fields, so every instance shares them and each call replaces the
-    * activity and status for fragments already created.
+    * The status goes into a static field, so every instance shares it and each call replaces the
+    * status for fragments already created.
     */
    public static Fragment getInstance(PayInfoActivity activity, String status) {
-      WaitingPayFragment.activity = activity;
       WaitingPayFragment.status = status;
       return new WaitingPayFragment();
    }
@@ -255,7 +253,10 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
       isLogin = false;
       SPUtils.setBoolean("ISLOGIN", false);
       showEmptyView("暂无数据");
-      activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+      if (getActivity() instanceof PayInfoActivity) {
+         PayInfoActivity host = (PayInfoActivity) getActivity();
+         host.showXPopupView(host, "提示", "登录已过期,请重新登录", "登录");
+      }
 
    }
 
@@ -303,8 +304,10 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
       // activity is told the same status and position.
       allAdapter.getData().get(mCurrentPosition).setOrderStatus(-1);
       allAdapter.notifyDataSetChanged();
-      activity.setOrderStatus(-1);
-      activity.setAdatperposttion(mCurrentPosition);
+      PayInfoActivity host = (PayInfoActivity) getActivity();
+      host.setOrderStatus(-1);
+      host.setAdatperposttion(mCurrentPosition);
+
    }
 
    protected void showReceivedGoods(String title, String text, String cenceText, String onClickText, int postion, String contentStatus) {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseActionBarActivity;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.user.bean.BulletinInfoBean;
 import com.nordalio.android.user.bean.BulletinPageBean;
 import com.nordalio.android.user.bulletin.mvp.contract.BulletinContract;
@@ -64,11 +65,15 @@ public class BulletinInfoActivity extends BaseActionBarActivity<BulletinPresente
 
     @Override
     public void onError(String code) {
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN",false);
         showEmptyView("暂无数据");
-        showXPopupView(context,"提示","登录已过期,请重新登录","登录");
+        // Only a refused token means the login has lapsed.
+        if (Utils.isLoginRefused(code)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN",false);
+            showXPopupView(context,"提示","登录已过期,请重新登录","登录");
+        }
     }
+
 
     @Override
     public void getBulletinPage(BulletinPageBean baseResponse) {

@@ -122,12 +122,15 @@ public class ChangeLoginPwdActivity extends BaseActionBarActivity<ChangePwdPrese
     @Override
     public void onError(String message) {
         super.onError(message);
-        // Every error is treated as an expired login. The flag is cleared in memory and in SPUtils
-        // before the re-login prompt is shown.
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN",false);
-        showEmptyView("暂无数据");
-        showXPopupView(context,"提示","登录已过期,请重新登录","登录");
+        // Only a refused token means the login has lapsed; then the flag is cleared in memory and
+        // in SPUtils before the re-login prompt is shown. Any other failure is only shown above.
+        if (Utils.isLoginRefused(message)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN",false);
+            showEmptyView("暂无数据");
+            showXPopupView(context,"提示","登录已过期,请重新登录","登录");
+        }
+
     }
     @Override
     public void getSmsCode(RegisterBean data) {

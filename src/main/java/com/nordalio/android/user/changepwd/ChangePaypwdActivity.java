@@ -225,10 +225,14 @@ public class ChangePaypwdActivity extends BaseActionBarActivity<ChangePwdPresent
     @Override
     public void onError(String msg) {
         super.onError(msg);
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
-        showEmptyView("暂无数据");
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        // Only a refused token means the login has lapsed; any other failure is only shown above.
+        if (Utils.isLoginRefused(msg)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showEmptyView("暂无数据");
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
+
     }
 
     public class TimeThread implements Runnable {

@@ -12,6 +12,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseActionBarActivity;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.user.bean.SWithdrawalParameterBean;
 import com.nordalio.android.user.bean.StartBusinessPagedBean;
 import com.nordalio.android.user.bean.StartupFundIncomeBean;
@@ -138,12 +139,15 @@ public class StartupFundIncomePageActivity extends BaseActionBarActivity<Withdra
         if (current > 1) {
             current--;
         }
-        // Every error is treated as an expired login. The login flag is cleared in memory and in
-        // SPUtils before the prompt is shown.
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        showXPopupView(context,"提示","登录已过期,请重新登录","登录");
+        // Only a refused token means the login has lapsed; then the login flag is cleared in
+        // memory and in SPUtils before the prompt is shown.
+        if (Utils.isLoginRefused(e)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context,"提示","登录已过期,请重新登录","登录");
+        }
+
 
     }
 

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordalio.android.AppTestCase;
 import com.nordalio.android.R;
+import com.nordalio.android.common.utils.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,5 +51,19 @@ public class ChangeHmbcActivityTest extends AppTestCase {
         layOut(rv);
         List<String> rows = texts(rv);
         assertTrue(rows.indexOf("兑换 100 HMBC") >= 0 && rows.indexOf("兑换 100 HMBC") < rows.indexOf("兑换 50 HMBC"));
+    }
+
+    @Test
+    public void refusedLoadMoreEndsAndKeepsItsPage() {
+        signIn();
+        SPUtils.setString("AaccessToken", "lapsed");
+        ChangeHmbcRecordActivity records = Robolectric.buildActivity(ChangeHmbcRecordActivity.class).setup().get();
+        SmartRefreshLayout refresh = records.findViewById(R.id.smartrefreshlayout);
+        waitUntil("first refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        ShadowToast.reset();
+        assertTrue(refresh.autoLoadMore());
+        waitUntil("refused page", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, records.current);
+        assertTrue(refresh.autoLoadMore());
     }
 }

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 import com.nordalio.android.AppTestCase;
 import com.nordalio.android.R;
+import com.nordalio.android.common.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,5 +64,15 @@ public class CouponActivityTest extends AppTestCase {
         List<String> expired = tab(activity, 2);
         assertTrue(expired.containsAll(List.of("新人券", "已失效")));
         assertFalse(expired.contains("满50减5"));
+    }
+
+    @Test
+    public void networkFailureKeepsTheUserSignedIn() {
+        signIn();
+        server.stop();
+        CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        waitUntil("failed load", () -> texts(activity.getWindow().getDecorView()).contains("暂无数据"));
+        assertTrue(SPUtils.getBoolean("ISLOGIN", false));
+        assertFalse(texts(activity.getWindow().getDecorView()).contains("登录已过期,请重新登录"));
     }
 }

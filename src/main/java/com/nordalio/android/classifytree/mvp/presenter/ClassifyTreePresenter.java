@@ -70,9 +70,10 @@ public class ClassifyTreePresenter extends BasePresenter<ClassifyTreeContract.Vi
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged here. No view callback such as onError or
-                        // dismissLoading is called.
+                        // Errors are logged and passed to the view's onError.
                         LogUtils.v("树形分类"+e.getMessage());
+                        mView.onError(e.getMessage());
+
                     }
 
                     @Override

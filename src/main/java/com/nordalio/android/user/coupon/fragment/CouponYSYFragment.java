@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseMvpFragment;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.user.bean.CouponBean;
 import com.nordalio.android.user.coupon.CouponActivity;
 import com.nordalio.android.user.coupon.adapter.CouponListAdapter;
@@ -41,13 +42,11 @@ public class CouponYSYFragment extends BaseMvpFragment<CouponPresenter> implemen
     LinearLayout llLoadingNoData;
     String aaccessToken;
     private static  int status;
-    private static CouponActivity activity;
     /**
-     * Stores the activity and position in static fields shared by every instance. It must run
-     * before the fragment loads, since requests read status and onError reads activity.
+     * Stores the position in a static field shared by every instance. It must run before the
+     * fragment loads, since requests read status.
      */
     public static Fragment getInstance(@NonNull CouponActivity mActivity, int position) {
-        activity = mActivity;
         status = position;
         return new CouponYSYFragment();
     }
@@ -146,13 +145,17 @@ public class CouponYSYFragment extends BaseMvpFragment<CouponPresenter> implemen
             current--;
         }
 
-        // Every error is handled as an expired login. The saved login flag is cleared and the
-        // prompt is shown through the static activity set in getInstance.
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN",false);
         showEmptyView("暂无数据");
-
-        activity.showXPopupView(activity, "提示", "登录已过期,请重新登录","登录");
+        // Only a refused token means the login has lapsed; then the saved login flag is cleared
+        // and the host activity prompts to log in again.
+        if (Utils.isLoginRefused(message)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN",false);
+            if (getActivity() instanceof CouponActivity) {
+                CouponActivity host = (CouponActivity) getActivity();
+                host.showXPopupView(host, "提示", "登录已过期,请重新登录","登录");
+            }
+        }
     }
 
 }

@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseMvpFragment;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.user.bean.StartupFundBean;
 import com.nordalio.android.user.startupfund.StartupFundActivity;
 import com.nordalio.android.user.startupfund.adapter.StartupFundAdapter;
@@ -143,14 +144,17 @@ public class StartupFundYsyFragment extends BaseMvpFragment<StartupFundPresenter
         if (current > 1) {
             current--;
         }
-        // Every error is handled as an expired login. The saved login flag is cleared, and the
-        // activity shows a prompt to log in again.
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        if (getActivity() instanceof StartupFundActivity) {
-            StartupFundActivity host = (StartupFundActivity) getActivity();
-            host.showXPopupView(host,"提示","登录已过期,请重新登录","登录");
+        // Only a refused token means the login has lapsed; then the saved login flag is cleared,
+        // and the activity shows a prompt to log in again.
+        if (Utils.isLoginRefused(error)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            if (getActivity() instanceof StartupFundActivity) {
+                StartupFundActivity host = (StartupFundActivity) getActivity();
+                host.showXPopupView(host,"提示","登录已过期,请重新登录","登录");
+            }
         }
+
     }
 }

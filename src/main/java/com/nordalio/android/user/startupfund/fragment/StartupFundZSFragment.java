@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseMvpFragment;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.user.bean.StartupFundBean;
 import com.nordalio.android.user.startupfund.StartupFundActivity;
 import com.nordalio.android.user.startupfund.adapter.StartupFundAdapter;
@@ -140,18 +141,21 @@ public class StartupFundZSFragment extends BaseMvpFragment<StartupFundPresenter>
 
     @Override
     public void onError(String error) {
-        // Every error is handled as an expired login. The saved login flag is cleared, and the
-        // activity shows a prompt to log in again.
         finishRefresh(smartrefreshlayout);
         if (current > 1) {
             current--;
         }
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        StartupFundActivity host = (StartupFundActivity) getActivity();
-        if (host != null) {
-            host.showXPopupView(host,"提示","登录已过期,请重新登录","登录");
+        // Only a refused token means the login has lapsed; then the saved login flag is cleared,
+        // and the activity shows a prompt to log in again.
+        if (Utils.isLoginRefused(error)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            StartupFundActivity host = (StartupFundActivity) getActivity();
+            if (host != null) {
+                host.showXPopupView(host,"提示","登录已过期,请重新登录","登录");
+            }
         }
+
     }
 }

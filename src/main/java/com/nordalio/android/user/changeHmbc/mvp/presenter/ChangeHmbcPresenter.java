@@ -37,25 +37,25 @@ public class ChangeHmbcPresenter extends BasePresenter<ChangeHmbcContract.View> 
 
                     @Override
                     public void onNext(BeansListBean data) {
-                        // Only code 200 reaches the view. Codes 500, 401, 400 and 404 just toast
-                        // the server message, and any other code is dropped without notice.
-                        // Loading is still dismissed by onComplete.
+                        // Only code 200 reaches the view's list. Codes 500, 401, 400 and 404 pass
+                        // the server message to the view's onError, and any other code is dropped
+                        // without notice. Loading is still dismissed by onComplete.
                         switch (data.getCode()){
                             case 200:
                                 mView.getTelephoneChargesRecord(data);
                                 break;
                             case 500:
-                                ToastUtils.show(data.getMsg());
+                                mView.onError(data.getMsg());
                                 break;
                             case 401:
-                                ToastUtils.show(data.getMsg());
+                                mView.onError(data.getMsg());
 
                                 break;
                             case 400:
-                                ToastUtils.show(data.getMsg());
+                                mView.onError(data.getMsg());
                                 break;
                             case 404:
-                                ToastUtils.show( data.getMsg());
+                                mView.onError(data.getMsg());
                                 break;
                             default:
                                 break;
