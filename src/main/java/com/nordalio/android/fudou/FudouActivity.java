@@ -151,16 +151,18 @@ public class FudouActivity extends BaseActionBarActivity<FudouPresenter> impleme
 
     @Override
     public void onError(String message) {
-        // As on the other list screens, an error is taken as an expired login.
+        // As on the other list screens, only a refused token is taken as an expired login.
         smartrefreshlayout.finishLoadMore();
         smartrefreshlayout.finishRefresh();
         if (loadingMore) {
             current--;
             loadingMore = false;
         }
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(message)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 }

@@ -140,12 +140,14 @@ public class RedPackOpenActivity extends BaseMvpActivity<FudouPresenter> impleme
     @Override
     public void onError(String result) {
         super.onError(result);
-        // Every error is treated as an expired login. The flag is cleared both in memory and in
-        // SPUtils, then the user is asked to log in.
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
+        // Only a refused token is treated as an expired login. The flag is cleared both in memory
+        // and in SPUtils, then the user is asked to log in.
         showEmptyView("暂无数据");
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(result)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 
     @Override

@@ -254,10 +254,12 @@ public class ComfirmOrderActivity extends BaseActionBarActivity<ComfirmOrderPres
 
     @Override
     public void onError(String error) {
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView();
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(error)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 
     @OnClick({R.id.btn_cart_settleaccounts, R.id.rl_order_address,

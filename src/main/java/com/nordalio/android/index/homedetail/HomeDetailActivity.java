@@ -361,16 +361,18 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
     }
 
     /**
-     * Every presenter error is treated as an expired login: the stored login flag is cleared and
+     * Only a refused token is treated as an expired login: the stored login flag is cleared and
      * the user is prompted to log in again.
      */
     @Override
     public void onError(String msg) {
         tvShopNumber.setVisibility(View.GONE);
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(msg)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseActionBarActivity;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.user.activicemanage.adapter.ActiviceManageAdapter;
 import com.nordalio.android.user.activicemanage.mvp.contract.ActiviceManageContract;
 import com.nordalio.android.user.activicemanage.mvp.presenter.ActiviceManagePresenter;
@@ -93,14 +94,16 @@ public class ActiviceManageActivity extends BaseActionBarActivity<ActiviceManage
 
     @Override
     public void onError(String message) {
-        // As on the other list screens, an error is taken as an expired login.
+        // As on the other list screens, only a refused token is taken as an expired login.
         finishRefresh(smartrefreshlayout);
         if (current > 1) {
             current--;
         }
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(message)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 }

@@ -205,12 +205,14 @@ public class AddressEditActivity extends BaseActionBarActivity<AddressManagerPre
     @Override
     public void onError(String message) {
         super.onError(message);
-        // Any error reported to this screen is handled as an expired login: the flag is cleared in
-        // memory and in SPUtils, then the re-login prompt is shown.
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
+        // Only a refused token is handled as an expired login: the flag is cleared in memory and in
+        // SPUtils, then the re-login prompt is shown.
         showEmptyView("暂无数据");
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(message)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 
     @Override

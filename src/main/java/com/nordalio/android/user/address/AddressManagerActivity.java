@@ -237,12 +237,13 @@ public class AddressManagerActivity extends BaseActionBarActivity<AddressManager
 
     @Override
     public void onError(String e) {
-        // Every presenter error is treated as an expired login. The flag is cleared both in memory
+        // Only a refused token is treated as an expired login. The flag is cleared both in memory
         // and in preferences before the prompt appears.
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
-
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(e)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
 
     }
 

@@ -207,17 +207,19 @@ public class BeansRecordActivity extends BaseActionBarActivity<BeansRecordPresen
 
     @Override
     public void onError(String msg) {
-        // Every error reported to this view is handled as an expired login. The flag is cleared in
-        // memory and in preferences, and a login prompt is shown.
+        // Only a refused token is handled as an expired login. The flag is cleared in memory and in
+        // preferences, and a login prompt is shown.
         finishRefresh(smartrefreshlayout);
         if (loadingMore) {
             current--;
             loadingMore = false;
         }
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(msg)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 
     protected void showConfirmPopupView(String title, String content, String cancelText, String confirmText, String textStatu) {

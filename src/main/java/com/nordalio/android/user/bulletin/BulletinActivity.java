@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseActionBarActivity;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.user.bean.BulletinInfoBean;
 import com.nordalio.android.user.bean.BulletinPageBean;
 import com.nordalio.android.user.bulletin.adapter.BulletinAdapter;
@@ -133,8 +134,8 @@ public class BulletinActivity extends BaseActionBarActivity<BulletinPresenter> i
     }
 
     /**
-     * Every error, whatever its code, is treated as an expired login. The flag is cleared in
-     * memory and in preferences, and the user is prompted to log in.
+     * Only a refused token is treated as an expired login. The flag is cleared in memory and in
+     * preferences, and the user is prompted to log in.
      */
     @Override
     public void onError(String code) {
@@ -142,9 +143,11 @@ public class BulletinActivity extends BaseActionBarActivity<BulletinPresenter> i
         if (current > 1) {
             current = current - 1;
         }
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN",false);
         showEmptyView("暂无数据");
-        showXPopupView(context,"提示","登录已过期,请重新登录","登录");
+        if (Utils.isLoginRefused(code)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN",false);
+            showXPopupView(context,"提示","登录已过期,请重新登录","登录");
+        }
     }
 }

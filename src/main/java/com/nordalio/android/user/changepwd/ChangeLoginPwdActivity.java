@@ -122,14 +122,15 @@ public class ChangeLoginPwdActivity extends BaseActionBarActivity<ChangePwdPrese
     @Override
     public void onError(String message) {
         super.onError(message);
+        showEmptyView("暂无数据");
         // Only a refused token means the login has lapsed; then the flag is cleared in memory and
-        // in SPUtils before the re-login prompt is shown. Any other failure is only shown above.
+        // in SPUtils before the re-login prompt is shown.
         if (Utils.isLoginRefused(message)) {
             isLogin = false;
             SPUtils.setBoolean("ISLOGIN",false);
-            showEmptyView("暂无数据");
             showXPopupView(context,"提示","登录已过期,请重新登录","登录");
         }
+
 
     }
     @Override

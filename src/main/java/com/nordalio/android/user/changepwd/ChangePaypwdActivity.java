@@ -225,13 +225,14 @@ public class ChangePaypwdActivity extends BaseActionBarActivity<ChangePwdPresent
     @Override
     public void onError(String msg) {
         super.onError(msg);
-        // Only a refused token means the login has lapsed; any other failure is only shown above.
+        showEmptyView("暂无数据");
+        // Only a refused token means the login has lapsed.
         if (Utils.isLoginRefused(msg)) {
             isLogin = false;
             SPUtils.setBoolean("ISLOGIN", false);
-            showEmptyView("暂无数据");
             showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
         }
+
 
     }
 

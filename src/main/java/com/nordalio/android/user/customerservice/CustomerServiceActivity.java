@@ -22,6 +22,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseActionBarActivity;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.pay.KeFuWebViewActivity;
 import com.nordalio.android.user.customerservice.bean.CustomServiceBean;
 import com.nordalio.android.user.customerservice.mvp.contract.CustomServiceContract;
@@ -147,12 +148,14 @@ public class CustomerServiceActivity extends BaseActionBarActivity<CustomService
 
     @Override
     public void onError(String msg) {
-        // Any error is treated as an expired login: the list is hidden, the stored login flag is
-        // cleared and the re-login prompt is shown.
+        // Any error hides the list. Only a refused token is treated as an expired login: the stored
+        // login flag is cleared and the re-login prompt is shown.
         llKefu.setVisibility(View.GONE);
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN",false);
         showEmptyView("暂无数据");
-        showXPopupView(context,"提示","登录已过期,请重新登录","登录");
+        if (Utils.isLoginRefused(msg)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN",false);
+            showXPopupView(context,"提示","登录已过期,请重新登录","登录");
+        }
     }
 }

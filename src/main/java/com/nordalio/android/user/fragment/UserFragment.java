@@ -674,12 +674,13 @@ public class UserFragment extends BaseMvpFragment<UserPresenter> implements User
 
     @Override
     public void onError(String message) {
-        // Any error reported by the presenter is treated as a logout. The in-memory flag and the
-        // persisted "ISLOGIN" value are both cleared, so the logged-out state also holds after a
-        // restart.
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
-        setValueMoney("0红豆", "0金豆", "0积分", tvUserRecode, tvUserYouhui);
+        // Only a refused token is treated as a logout. The in-memory flag and the persisted
+        // "ISLOGIN" value are both cleared, so the logged-out state also holds after a restart.
+        if (Utils.isLoginRefused(message)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            setValueMoney("0红豆", "0金豆", "0积分", tvUserRecode, tvUserYouhui);
+        }
     }
 
     //显示登录已过期dialog

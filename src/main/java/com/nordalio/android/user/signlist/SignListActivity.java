@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseActionBarActivity;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.user.bean.SignListBean;
 import com.nordalio.android.user.signlist.adapter.SignListAdapter;
 import com.nordalio.android.user.signlist.mvp.contract.SignListContract;
@@ -112,8 +113,8 @@ public class SignListActivity extends BaseActionBarActivity<SignListPresenter> i
     }
 
     /**
-     * Any error the presenter forwards is handled as an expired login. The flag is cleared in
-     * memory and in SPUtils, then the re-login dialog shows.
+     * Only a refused token is handled as an expired login. The flag is cleared in memory and in
+     * SPUtils, then the re-login dialog shows.
      */
     @Override
     public void onError(String msg) {
@@ -122,10 +123,12 @@ public class SignListActivity extends BaseActionBarActivity<SignListPresenter> i
         if (current > 1) {
             current--;
         }
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(msg)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 
     @Override

@@ -235,11 +235,13 @@ public class UpdateDetailActivity extends BaseMvpActivity<UpdateDetailPresenter>
 
     @Override
     public void onError(String message) {
-        // Any presenter error is handled as an expired login. The login flag is cleared in memory
+        // Only a refused token is handled as an expired login. The login flag is cleared in memory
         // and in preferences, and the re-login popup is shown.
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
-        showXPopupView(UpdateDetailActivity.this.context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(message)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(UpdateDetailActivity.this.context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 
     @Override

@@ -152,12 +152,13 @@ public class UserWallerActivity extends BaseActionBarActivity<UserWallerPresente
     @Override
     public void onError(String message) {
         super.onError(message);
-        isLogin = false;
-        setWallerValues();
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(message)) {
+            isLogin = false;
+            setWallerValues();
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 
     @Override

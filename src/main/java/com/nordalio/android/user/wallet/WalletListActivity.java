@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseActionBarActivity;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.user.bean.WlletListBean;
 import com.nordalio.android.user.wallet.adapter.WalletListAdapter;
 import com.nordalio.android.user.wallet.mvp.contract.WalletListContract;
@@ -142,11 +143,13 @@ public class WalletListActivity extends BaseActionBarActivity<WalletListPresente
     if (current > 1) {
       current--;
     }
-    // Every error is treated as an expired login. The login flag is cleared in memory and in
-    // SPUtils, then the user is asked to log in again.
-    isLogin = false;
-    SPUtils.setBoolean("ISLOGIN",false);
+    // Only a refused token is treated as an expired login. The login flag is cleared in memory
+    // and in SPUtils, then the user is asked to log in again.
     showEmptyView("暂无数据");
-    showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+    if (Utils.isLoginRefused(message)) {
+      isLogin = false;
+      SPUtils.setBoolean("ISLOGIN",false);
+      showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+    }
   }
 }

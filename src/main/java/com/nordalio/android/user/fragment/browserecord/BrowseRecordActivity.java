@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.nordalio.android.R;
 import com.nordalio.android.common.base.BaseActionBarActivity;
 import com.nordalio.android.common.utils.SPUtils;
+import com.nordalio.android.common.utils.Utils;
 import com.nordalio.android.index.homedetail.HomeDetailActivity;
 import com.nordalio.android.user.bean.BrowseRecordBean;
 import com.nordalio.android.user.fragment.browserecord.adapter.BrowseRecordAdapter;
@@ -141,16 +142,18 @@ public class BrowseRecordActivity extends BaseActionBarActivity<BrowseRecordPres
 
     @Override
     public void onError(String msg) {
-        // Any request error marks the user as logged out, both in memory and in saved preferences,
-        // and then asks them to log in again.
+        // Only a refused token marks the user as logged out, both in memory and in saved
+        // preferences, and then asks them to log in again.
         super.onError(msg);
         finishRefresh(smartrefreshlayout);
         if (current > 1) {
             current--;
         }
-        isLogin = false;
-        SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        if (Utils.isLoginRefused(msg)) {
+            isLogin = false;
+            SPUtils.setBoolean("ISLOGIN", false);
+            showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 }
