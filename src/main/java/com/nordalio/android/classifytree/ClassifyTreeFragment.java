@@ -110,7 +110,6 @@ public class ClassifyTreeFragment extends BaseMvpFragment<ClassifyTreePresenter>
         }
     }
 
-
     @Override
     public void getClassisyTree(ClassisyTreeBean classisyTreeBean) {
 

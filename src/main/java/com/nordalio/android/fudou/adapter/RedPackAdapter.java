@@ -41,6 +41,5 @@ public class RedPackAdapter extends BaseQuickAdapter<RedPackStatusdBean.Data.Red
             GlideUtils.setImageView(mContext, null, ivFudouImage, 8);
 
         }
-
     }
 }

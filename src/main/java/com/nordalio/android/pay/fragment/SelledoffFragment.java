@@ -175,7 +175,6 @@ public class SelledoffFragment extends BaseMvpFragment<OrderPayPresenter> implem
             PayInfoActivity host = (PayInfoActivity) getActivity();
             host.showXPopupView(host, "提示", "登录已过期,请重新登录", "登录");
         }
-
     }
 
     @Override

@@ -318,7 +318,6 @@ public class WaitReceivedgoodsFragment extends BaseMvpFragment<OrderPayPresenter
             PayInfoActivity host = (PayInfoActivity) getActivity();
             host.showXPopupView(host, "提示", "登录已过期,请重新登录", "登录");
         }
-
     }
 
     @Override

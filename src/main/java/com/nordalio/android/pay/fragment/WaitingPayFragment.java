@@ -307,7 +307,6 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
       PayInfoActivity host = (PayInfoActivity) getActivity();
       host.setOrderStatus(-1);
       host.setAdatperposttion(mCurrentPosition);
-
    }
 
    protected void showReceivedGoods(String title, String text, String cenceText, String onClickText, int postion, String contentStatus) {

@@ -74,7 +74,6 @@ public class BulletinInfoActivity extends BaseActionBarActivity<BulletinPresente
         }
     }
 
-
     @Override
     public void getBulletinPage(BulletinPageBean baseResponse) {
 

@@ -130,8 +130,6 @@ public class ChangeLoginPwdActivity extends BaseActionBarActivity<ChangePwdPrese
             SPUtils.setBoolean("ISLOGIN",false);
             showXPopupView(context,"提示","登录已过期,请重新登录","登录");
         }
-
-
     }
     @Override
     public void getSmsCode(RegisterBean data) {

@@ -232,8 +232,6 @@ public class ChangePaypwdActivity extends BaseActionBarActivity<ChangePwdPresent
             SPUtils.setBoolean("ISLOGIN", false);
             showXPopupView(context, "提示", "登录已过期,请重新登录", "登录");
         }
-
-
     }
 
     public class TimeThread implements Runnable {

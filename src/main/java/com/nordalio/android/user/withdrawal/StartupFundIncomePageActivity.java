@@ -148,7 +148,6 @@ public class StartupFundIncomePageActivity extends BaseActionBarActivity<Withdra
             showXPopupView(context,"提示","登录已过期,请重新登录","登录");
         }
 
-
     }
 
     @Override

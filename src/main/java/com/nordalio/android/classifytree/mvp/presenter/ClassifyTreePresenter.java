@@ -73,7 +73,6 @@ public class ClassifyTreePresenter extends BasePresenter<ClassifyTreeContract.Vi
                         // Errors are logged and passed to the view's onError.
                         LogUtils.v("树形分类"+e.getMessage());
                         mView.onError(e.getMessage());
-
                     }
 
                     @Override

@@ -155,6 +155,5 @@ public class StartupFundYsyFragment extends BaseMvpFragment<StartupFundPresenter
                 host.showXPopupView(host,"提示","登录已过期,请重新登录","登录");
             }
         }
-
     }
 }

@@ -156,6 +156,5 @@ public class StartupFundZSFragment extends BaseMvpFragment<StartupFundPresenter>
                 host.showXPopupView(host,"提示","登录已过期,请重新登录","登录");
             }
         }
-
     }
 }
