@@ -222,7 +222,7 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not rolled back if the
+                // The page number is advanced before the request; onError steps it back if the
                 // request fails.
                 loadingMore = true;
                 current++;
@@ -250,8 +250,6 @@ public class CommentOrderFragment extends BaseMvpFragment<OrderPayPresenter> imp
         }
 
     }
-
-
 
     @Override
     public void onOrderError(String error) {

@@ -143,7 +143,7 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not rolled back if the
+                // The page number is advanced before the request; onError steps it back if the
                 // request fails.
                 loadingMore = true;
                 current++;
@@ -171,8 +171,6 @@ public class OnSellFragment extends BaseMvpFragment<OrderPayPresenter> implement
         }
 
     }
-
-
 
     @Override
     public void onOrderError(String error) {

@@ -90,8 +90,9 @@ public class StartupFundIncomePageActivity extends BaseActionBarActivity<Withdra
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is advanced before the request and is not rolled back if the
-                // request fails or comes back empty.
+                // The page number is advanced before the request. onError steps it back if the
+                // request fails; an empty page keeps it.
+
                 current++;
                 getStartBusinessPage();
             }
